@@ -1,0 +1,52 @@
+package com.yz.address.list
+
+import androidx.lifecycle.MutableLiveData
+import com.yz.base.view.IBaseView
+import com.yz.base.viewmodel.BaseViewModel
+import com.yz.router.bean.Address
+
+/**
+ * 地址列表
+ *
+ */
+class AddressListViewModel : BaseViewModel<IBaseView, AddressListRepository>() {
+
+    val addressListLiveData = MutableLiveData<List<Address>>()
+
+    override fun initRepository() {
+        repository = AddressListRepository()
+    }
+
+    /**
+     * The first load shows STYLE_VIEW; later reloads default to STYLE_NONE.
+     */
+    override fun loadData() {
+        loadAddressList(LoadingStyle.STYLE_VIEW)
+    }
+
+    fun loadAddressList(loadingStyle: LoadingStyle = LoadingStyle.STYLE_NONE) {
+        launch(request = {
+            repository.getAddressList()
+        }, success = { addressList ->
+            addressListLiveData.value = addressList
+        }, loadingStyle = loadingStyle, isNeedCheckDataSource = true)
+    }
+
+    fun deleteAddress(addressId: Int) {
+        // After a delete, the list reloads with STYLE_NONE, so only the delete dialog shows
+        // progress.
+        launch(request = {
+            repository.deleteAddress(addressId)
+        }, success = {
+            loadAddressList()
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
+    }
+
+    fun setDefaultAddress(addressId: Int) {
+        // There is no success handler, so addressListLiveData keeps its old default flags until
+        // the next load.
+        launch(request = {
+            repository.setDefaultAddress(addressId)
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
+    }
+}
