@@ -8,46 +8,23 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yz.bag.databinding.BagActivityBagBindingImpl;
-import com.yz.bag.databinding.BagActivityCheckoutBindingImpl;
-import com.yz.bag.databinding.BagActivityCouponBindingImpl;
 import com.yz.bag.databinding.BagActivityPayResultBindingImpl;
-import com.yz.bag.databinding.BagDialogDeleteConfirmBindingImpl;
-import com.yz.bag.databinding.BagDialogFindSimilarBindingImpl;
-import com.yz.bag.databinding.BagDialogGetPointsResultBindingImpl;
 import com.yz.bag.databinding.BagDialogGiftBindingImpl;
-import com.yz.bag.databinding.BagDialogProductListBindingImpl;
-import com.yz.bag.databinding.BagDialogUseBalanceBindingImpl;
-import com.yz.bag.databinding.BagDialogUsePointBindingImpl;
 import com.yz.bag.databinding.BagFragmentBagBindingImpl;
-import com.yz.bag.databinding.BagItemAfterpayPaymentViewBindingImpl;
 import com.yz.bag.databinding.BagItemCouponViewBindingImpl;
 import com.yz.bag.databinding.BagItemGiftViewBindingImpl;
 import com.yz.bag.databinding.BagItemGoodsViewBindingImpl;
-import com.yz.bag.databinding.BagItemKalarnaPaymentViewBindingImpl;
-import com.yz.bag.databinding.BagItemPaylaterPaymentViewBindingImpl;
-import com.yz.bag.databinding.BagItemPaymentMethodViewBindingImpl;
-import com.yz.bag.databinding.BagItemPaypalPaymentViewBindingImpl;
-import com.yz.bag.databinding.BagItemProductViewBindingImpl;
 import com.yz.bag.databinding.BagItemRestockingGoodsViewBindingImpl;
-import com.yz.bag.databinding.BagItemShippingCouponViewBindingImpl;
-import com.yz.bag.databinding.BagItemShippingMethodViewBindingImpl;
-import com.yz.bag.databinding.BagItemSizeSpecViewBindingImpl;
 import com.yz.bag.databinding.BagLayoutBaseInfoBindingImpl;
-import com.yz.bag.databinding.BagLayoutCombineRecyclerViewBindingImpl;
 import com.yz.bag.databinding.BagLayoutDiscountViewBindingImpl;
 import com.yz.bag.databinding.BagLayoutEmptyCartBindingImpl;
 import com.yz.bag.databinding.BagLayoutFreeGiftViewBindingImpl;
 import com.yz.bag.databinding.BagLayoutInformationBindingImpl;
 import com.yz.bag.databinding.BagLayoutMultipleRecyclerViewBindingImpl;
-import com.yz.bag.databinding.BagLayoutNormalRecyclerViewBindingImpl;
 import com.yz.bag.databinding.BagLayoutPaymentBindingImpl;
-import com.yz.bag.databinding.BagLayoutRecommendViewBindingImpl;
-import com.yz.bag.databinding.BagLayoutRestockingRecyclerViewBindingImpl;
 import com.yz.bag.databinding.BagLayoutShippingBindingImpl;
 import com.yz.bag.databinding.BagLayoutShippingCouponBindingImpl;
 import com.yz.bag.databinding.BagLayoutTopFreeFeeViewBindingImpl;
-import com.yz.bag.databinding.ItemProductVerticalViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,36 +33,17 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal ids run densely from 1 to 40 and must stay unique and positive. The value 0 is
-   * reserved as the "not found" result of INTERNAL_LAYOUT_ID_LOOKUP, so no layout may use it. A
-   * new layout needs a new constant, a put in the static block, a switch case and an
-   * InnerLayoutIdLookup entry, all kept in step.
+   * Internal ids lie between 1 and 39, with gaps where the layouts whose bindings this project
+   * does not hold were removed, and must stay unique and positive. The value 0 is reserved as the
+   * "not found" result of INTERNAL_LAYOUT_ID_LOOKUP, so no layout may use it. A new layout needs a
+   * new constant, a put in the static block, a switch case and an InnerLayoutIdLookup entry, all
+   * kept in step.
    */
-  private static final int LAYOUT_BAGACTIVITYBAG = 1;
-
-  private static final int LAYOUT_BAGACTIVITYCHECKOUT = 2;
-
-  private static final int LAYOUT_BAGACTIVITYCOUPON = 3;
-
   private static final int LAYOUT_BAGACTIVITYPAYRESULT = 4;
-
-  private static final int LAYOUT_BAGDIALOGDELETECONFIRM = 5;
-
-  private static final int LAYOUT_BAGDIALOGFINDSIMILAR = 6;
-
-  private static final int LAYOUT_BAGDIALOGGETPOINTSRESULT = 7;
 
   private static final int LAYOUT_BAGDIALOGGIFT = 8;
 
-  private static final int LAYOUT_BAGDIALOGPRODUCTLIST = 9;
-
-  private static final int LAYOUT_BAGDIALOGUSEBALANCE = 10;
-
-  private static final int LAYOUT_BAGDIALOGUSEPOINT = 11;
-
   private static final int LAYOUT_BAGFRAGMENTBAG = 12;
-
-  private static final int LAYOUT_BAGITEMAFTERPAYPAYMENTVIEW = 13;
 
   private static final int LAYOUT_BAGITEMCOUPONVIEW = 14;
 
@@ -93,27 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BAGITEMGOODSVIEW = 16;
 
-  private static final int LAYOUT_BAGITEMKALARNAPAYMENTVIEW = 17;
-
-  private static final int LAYOUT_BAGITEMPAYLATERPAYMENTVIEW = 18;
-
-  private static final int LAYOUT_BAGITEMPAYMENTMETHODVIEW = 19;
-
-  private static final int LAYOUT_BAGITEMPAYPALPAYMENTVIEW = 20;
-
-  private static final int LAYOUT_BAGITEMPRODUCTVIEW = 21;
-
   private static final int LAYOUT_BAGITEMRESTOCKINGGOODSVIEW = 22;
 
-  private static final int LAYOUT_BAGITEMSHIPPINGCOUPONVIEW = 23;
-
-  private static final int LAYOUT_BAGITEMSHIPPINGMETHODVIEW = 24;
-
-  private static final int LAYOUT_BAGITEMSIZESPECVIEW = 25;
-
   private static final int LAYOUT_BAGLAYOUTBASEINFO = 26;
-
-  private static final int LAYOUT_BAGLAYOUTCOMBINERECYCLERVIEW = 27;
 
   private static final int LAYOUT_BAGLAYOUTDISCOUNTVIEW = 28;
 
@@ -125,13 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BAGLAYOUTMULTIPLERECYCLERVIEW = 32;
 
-  private static final int LAYOUT_BAGLAYOUTNORMALRECYCLERVIEW = 33;
-
   private static final int LAYOUT_BAGLAYOUTPAYMENT = 34;
-
-  private static final int LAYOUT_BAGLAYOUTRECOMMENDVIEW = 35;
-
-  private static final int LAYOUT_BAGLAYOUTRESTOCKINGRECYCLERVIEW = 36;
 
   private static final int LAYOUT_BAGLAYOUTSHIPPING = 37;
 
@@ -139,58 +73,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BAGLAYOUTTOPFREEFEEVIEW = 39;
 
-  private static final int LAYOUT_ITEMPRODUCTVERTICALVIEW = 40;
-
   /**
-   * 40 is only the starting capacity, one slot per layout below. Adding a layout without raising
+   * 17 is only the starting capacity, one slot per layout below. Adding a layout without raising
    * it still works because the array grows, but raising it avoids a resize.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     // Keys are layout resource ids and values are the internal ids the switch uses. A second put
     // for the same resource id would silently replace the first mapping, so each resource must
     // appear exactly once.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_activity_bag, LAYOUT_BAGACTIVITYBAG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_activity_checkout, LAYOUT_BAGACTIVITYCHECKOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_activity_coupon, LAYOUT_BAGACTIVITYCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_activity_pay_result, LAYOUT_BAGACTIVITYPAYRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_dialog_delete_confirm, LAYOUT_BAGDIALOGDELETECONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_dialog_find_similar, LAYOUT_BAGDIALOGFINDSIMILAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_dialog_get_points_result, LAYOUT_BAGDIALOGGETPOINTSRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_dialog_gift, LAYOUT_BAGDIALOGGIFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_dialog_product_list, LAYOUT_BAGDIALOGPRODUCTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_dialog_use_balance, LAYOUT_BAGDIALOGUSEBALANCE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_dialog_use_point, LAYOUT_BAGDIALOGUSEPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_fragment_bag, LAYOUT_BAGFRAGMENTBAG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_item_afterpay_payment_view, LAYOUT_BAGITEMAFTERPAYPAYMENTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_item_coupon_view, LAYOUT_BAGITEMCOUPONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_item_gift_view, LAYOUT_BAGITEMGIFTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_item_goods_view, LAYOUT_BAGITEMGOODSVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_item_kalarna_payment_view, LAYOUT_BAGITEMKALARNAPAYMENTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_item_paylater_payment_view, LAYOUT_BAGITEMPAYLATERPAYMENTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_item_payment_method_view, LAYOUT_BAGITEMPAYMENTMETHODVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_item_paypal_payment_view, LAYOUT_BAGITEMPAYPALPAYMENTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_item_product_view, LAYOUT_BAGITEMPRODUCTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_item_restocking_goods_view, LAYOUT_BAGITEMRESTOCKINGGOODSVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_item_shipping_coupon_view, LAYOUT_BAGITEMSHIPPINGCOUPONVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_item_shipping_method_view, LAYOUT_BAGITEMSHIPPINGMETHODVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_item_size_spec_view, LAYOUT_BAGITEMSIZESPECVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_layout_base_info, LAYOUT_BAGLAYOUTBASEINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_layout_combine_recycler_view, LAYOUT_BAGLAYOUTCOMBINERECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_layout_discount_view, LAYOUT_BAGLAYOUTDISCOUNTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_layout_empty_cart, LAYOUT_BAGLAYOUTEMPTYCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_layout_free_gift_view, LAYOUT_BAGLAYOUTFREEGIFTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_layout_information, LAYOUT_BAGLAYOUTINFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_layout_multiple_recycler_view, LAYOUT_BAGLAYOUTMULTIPLERECYCLERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_layout_normal_recycler_view, LAYOUT_BAGLAYOUTNORMALRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_layout_payment, LAYOUT_BAGLAYOUTPAYMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_layout_recommend_view, LAYOUT_BAGLAYOUTRECOMMENDVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_layout_restocking_recycler_view, LAYOUT_BAGLAYOUTRESTOCKINGRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_layout_shipping, LAYOUT_BAGLAYOUTSHIPPING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_layout_shipping_coupon, LAYOUT_BAGLAYOUTSHIPPINGCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_layout_top_free_fee_view, LAYOUT_BAGLAYOUTTOPFREEFEEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_vertical_view, LAYOUT_ITEMPRODUCTVERTICALVIEW);
   }
 
   @Override
@@ -213,54 +122,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // for layouts this module does not own. An internal id with no matching case would also end
       // up returning null.
       switch(localizedLayoutId) {
-        case  LAYOUT_BAGACTIVITYBAG: {
+        case  LAYOUT_BAGACTIVITYPAYRESULT: {
           // The literal has to match, character for character, both the tag written on the
           // layout's root view and the key for the same layout in InnerLayoutIdLookup. If a layout
           // is renamed and only one of these is updated, inflation throws here, or getLayoutId
           // returns 0.
-          if ("layout/bag_activity_bag_0".equals(tag)) {
-            return new BagActivityBagBindingImpl(component, view);
+          if ("layout/bag_activity_pay_result_0".equals(tag)) {
+            return new BagActivityPayResultBindingImpl(component, view);
           }
           // A tag that is present but belongs to another layout is a caller error, such as a view
           // inflated from a different resource than layoutId. It surfaces as
           // IllegalArgumentException, while a missing tag surfaces as RuntimeException.
-          throw new IllegalArgumentException("The tag for bag_activity_bag is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGACTIVITYCHECKOUT: {
-          if ("layout/bag_activity_checkout_0".equals(tag)) {
-            return new BagActivityCheckoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_activity_checkout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGACTIVITYCOUPON: {
-          if ("layout/bag_activity_coupon_0".equals(tag)) {
-            return new BagActivityCouponBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_activity_coupon is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGACTIVITYPAYRESULT: {
-          if ("layout/bag_activity_pay_result_0".equals(tag)) {
-            return new BagActivityPayResultBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for bag_activity_pay_result is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGDIALOGDELETECONFIRM: {
-          if ("layout/bag_dialog_delete_confirm_0".equals(tag)) {
-            return new BagDialogDeleteConfirmBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_dialog_delete_confirm is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGDIALOGFINDSIMILAR: {
-          if ("layout/bag_dialog_find_similar_0".equals(tag)) {
-            return new BagDialogFindSimilarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_dialog_find_similar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGDIALOGGETPOINTSRESULT: {
-          if ("layout/bag_dialog_get_points_result_0".equals(tag)) {
-            return new BagDialogGetPointsResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_dialog_get_points_result is invalid. Received: " + tag);
         }
         case  LAYOUT_BAGDIALOGGIFT: {
           if ("layout/bag_dialog_gift_0".equals(tag)) {
@@ -268,35 +141,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bag_dialog_gift is invalid. Received: " + tag);
         }
-        case  LAYOUT_BAGDIALOGPRODUCTLIST: {
-          if ("layout/bag_dialog_product_list_0".equals(tag)) {
-            return new BagDialogProductListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_dialog_product_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGDIALOGUSEBALANCE: {
-          if ("layout/bag_dialog_use_balance_0".equals(tag)) {
-            return new BagDialogUseBalanceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_dialog_use_balance is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGDIALOGUSEPOINT: {
-          if ("layout/bag_dialog_use_point_0".equals(tag)) {
-            return new BagDialogUsePointBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_dialog_use_point is invalid. Received: " + tag);
-        }
         case  LAYOUT_BAGFRAGMENTBAG: {
           if ("layout/bag_fragment_bag_0".equals(tag)) {
             return new BagFragmentBagBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bag_fragment_bag is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGITEMAFTERPAYPAYMENTVIEW: {
-          if ("layout/bag_item_afterpay_payment_view_0".equals(tag)) {
-            return new BagItemAfterpayPaymentViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_item_afterpay_payment_view is invalid. Received: " + tag);
         }
         case  LAYOUT_BAGITEMCOUPONVIEW: {
           if ("layout/bag_item_coupon_view_0".equals(tag)) {
@@ -316,71 +165,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bag_item_goods_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_BAGITEMKALARNAPAYMENTVIEW: {
-          if ("layout/bag_item_kalarna_payment_view_0".equals(tag)) {
-            return new BagItemKalarnaPaymentViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_item_kalarna_payment_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGITEMPAYLATERPAYMENTVIEW: {
-          if ("layout/bag_item_paylater_payment_view_0".equals(tag)) {
-            return new BagItemPaylaterPaymentViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_item_paylater_payment_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGITEMPAYMENTMETHODVIEW: {
-          if ("layout/bag_item_payment_method_view_0".equals(tag)) {
-            return new BagItemPaymentMethodViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_item_payment_method_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGITEMPAYPALPAYMENTVIEW: {
-          if ("layout/bag_item_paypal_payment_view_0".equals(tag)) {
-            return new BagItemPaypalPaymentViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_item_paypal_payment_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGITEMPRODUCTVIEW: {
-          if ("layout/bag_item_product_view_0".equals(tag)) {
-            return new BagItemProductViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_item_product_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_BAGITEMRESTOCKINGGOODSVIEW: {
           if ("layout/bag_item_restocking_goods_view_0".equals(tag)) {
             return new BagItemRestockingGoodsViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bag_item_restocking_goods_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_BAGITEMSHIPPINGCOUPONVIEW: {
-          if ("layout/bag_item_shipping_coupon_view_0".equals(tag)) {
-            return new BagItemShippingCouponViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_item_shipping_coupon_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGITEMSHIPPINGMETHODVIEW: {
-          if ("layout/bag_item_shipping_method_view_0".equals(tag)) {
-            return new BagItemShippingMethodViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_item_shipping_method_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGITEMSIZESPECVIEW: {
-          if ("layout/bag_item_size_spec_view_0".equals(tag)) {
-            return new BagItemSizeSpecViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_item_size_spec_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_BAGLAYOUTBASEINFO: {
           if ("layout/bag_layout_base_info_0".equals(tag)) {
             return new BagLayoutBaseInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bag_layout_base_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGLAYOUTCOMBINERECYCLERVIEW: {
-          if ("layout/bag_layout_combine_recycler_view_0".equals(tag)) {
-            return new BagLayoutCombineRecyclerViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_layout_combine_recycler_view is invalid. Received: " + tag);
         }
         case  LAYOUT_BAGLAYOUTDISCOUNTVIEW: {
           if ("layout/bag_layout_discount_view_0".equals(tag)) {
@@ -412,29 +207,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bag_layout_multiple_recycler_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_BAGLAYOUTNORMALRECYCLERVIEW: {
-          if ("layout/bag_layout_normal_recycler_view_0".equals(tag)) {
-            return new BagLayoutNormalRecyclerViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_layout_normal_recycler_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_BAGLAYOUTPAYMENT: {
           if ("layout/bag_layout_payment_0".equals(tag)) {
             return new BagLayoutPaymentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bag_layout_payment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGLAYOUTRECOMMENDVIEW: {
-          if ("layout/bag_layout_recommend_view_0".equals(tag)) {
-            return new BagLayoutRecommendViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_layout_recommend_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BAGLAYOUTRESTOCKINGRECYCLERVIEW: {
-          if ("layout/bag_layout_restocking_recycler_view_0".equals(tag)) {
-            return new BagLayoutRestockingRecyclerViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bag_layout_restocking_recycler_view is invalid. Received: " + tag);
         }
         case  LAYOUT_BAGLAYOUTSHIPPING: {
           if ("layout/bag_layout_shipping_0".equals(tag)) {
@@ -453,12 +230,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BagLayoutTopFreeFeeViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bag_layout_top_free_fee_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMPRODUCTVERTICALVIEW: {
-          if ("layout/item_product_vertical_view_0".equals(tag)) {
-            return new ItemProductVerticalViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_product_vertical_view is invalid. Received: " + tag);
         }
       }
     }
@@ -491,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This maps a root-view tag back to its layout resource id, not to the internal 1–40 id. It
+   * This maps a root-view tag back to its layout resource id, not to the internal 1–39 id. It
    * returns 0 for a null tag and for any tag not listed in InnerLayoutIdLookup, so callers must
    * treat 0 as "unknown".
    */
@@ -598,55 +369,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * 40 is the starting capacity for the forty tags below. The map resizes if the count grows
+     * 17 is the starting capacity for the seventeen tags below. The map resizes if the count grows
      * past its load-factor threshold.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       // com.yz.bag.R is the same class as the unqualified R used in the static block above,
       // because this file is in package com.yz.bag. Both tables therefore refer to the same
       // resource ids.
-      sKeys.put("layout/bag_activity_bag_0", com.yz.bag.R.layout.bag_activity_bag);
-      sKeys.put("layout/bag_activity_checkout_0", com.yz.bag.R.layout.bag_activity_checkout);
-      sKeys.put("layout/bag_activity_coupon_0", com.yz.bag.R.layout.bag_activity_coupon);
       sKeys.put("layout/bag_activity_pay_result_0", com.yz.bag.R.layout.bag_activity_pay_result);
-      sKeys.put("layout/bag_dialog_delete_confirm_0", com.yz.bag.R.layout.bag_dialog_delete_confirm);
-      sKeys.put("layout/bag_dialog_find_similar_0", com.yz.bag.R.layout.bag_dialog_find_similar);
-      sKeys.put("layout/bag_dialog_get_points_result_0", com.yz.bag.R.layout.bag_dialog_get_points_result);
       sKeys.put("layout/bag_dialog_gift_0", com.yz.bag.R.layout.bag_dialog_gift);
-      sKeys.put("layout/bag_dialog_product_list_0", com.yz.bag.R.layout.bag_dialog_product_list);
-      sKeys.put("layout/bag_dialog_use_balance_0", com.yz.bag.R.layout.bag_dialog_use_balance);
-      sKeys.put("layout/bag_dialog_use_point_0", com.yz.bag.R.layout.bag_dialog_use_point);
       sKeys.put("layout/bag_fragment_bag_0", com.yz.bag.R.layout.bag_fragment_bag);
-      sKeys.put("layout/bag_item_afterpay_payment_view_0", com.yz.bag.R.layout.bag_item_afterpay_payment_view);
       sKeys.put("layout/bag_item_coupon_view_0", com.yz.bag.R.layout.bag_item_coupon_view);
       sKeys.put("layout/bag_item_gift_view_0", com.yz.bag.R.layout.bag_item_gift_view);
       sKeys.put("layout/bag_item_goods_view_0", com.yz.bag.R.layout.bag_item_goods_view);
-      sKeys.put("layout/bag_item_kalarna_payment_view_0", com.yz.bag.R.layout.bag_item_kalarna_payment_view);
-      sKeys.put("layout/bag_item_paylater_payment_view_0", com.yz.bag.R.layout.bag_item_paylater_payment_view);
-      sKeys.put("layout/bag_item_payment_method_view_0", com.yz.bag.R.layout.bag_item_payment_method_view);
-      sKeys.put("layout/bag_item_paypal_payment_view_0", com.yz.bag.R.layout.bag_item_paypal_payment_view);
-      sKeys.put("layout/bag_item_product_view_0", com.yz.bag.R.layout.bag_item_product_view);
       sKeys.put("layout/bag_item_restocking_goods_view_0", com.yz.bag.R.layout.bag_item_restocking_goods_view);
-      sKeys.put("layout/bag_item_shipping_coupon_view_0", com.yz.bag.R.layout.bag_item_shipping_coupon_view);
-      sKeys.put("layout/bag_item_shipping_method_view_0", com.yz.bag.R.layout.bag_item_shipping_method_view);
-      sKeys.put("layout/bag_item_size_spec_view_0", com.yz.bag.R.layout.bag_item_size_spec_view);
       sKeys.put("layout/bag_layout_base_info_0", com.yz.bag.R.layout.bag_layout_base_info);
-      sKeys.put("layout/bag_layout_combine_recycler_view_0", com.yz.bag.R.layout.bag_layout_combine_recycler_view);
       sKeys.put("layout/bag_layout_discount_view_0", com.yz.bag.R.layout.bag_layout_discount_view);
       sKeys.put("layout/bag_layout_empty_cart_0", com.yz.bag.R.layout.bag_layout_empty_cart);
       sKeys.put("layout/bag_layout_free_gift_view_0", com.yz.bag.R.layout.bag_layout_free_gift_view);
       sKeys.put("layout/bag_layout_information_0", com.yz.bag.R.layout.bag_layout_information);
       sKeys.put("layout/bag_layout_multiple_recycler_view_0", com.yz.bag.R.layout.bag_layout_multiple_recycler_view);
-      sKeys.put("layout/bag_layout_normal_recycler_view_0", com.yz.bag.R.layout.bag_layout_normal_recycler_view);
       sKeys.put("layout/bag_layout_payment_0", com.yz.bag.R.layout.bag_layout_payment);
-      sKeys.put("layout/bag_layout_recommend_view_0", com.yz.bag.R.layout.bag_layout_recommend_view);
-      sKeys.put("layout/bag_layout_restocking_recycler_view_0", com.yz.bag.R.layout.bag_layout_restocking_recycler_view);
       sKeys.put("layout/bag_layout_shipping_0", com.yz.bag.R.layout.bag_layout_shipping);
       sKeys.put("layout/bag_layout_shipping_coupon_0", com.yz.bag.R.layout.bag_layout_shipping_coupon);
       sKeys.put("layout/bag_layout_top_free_fee_view_0", com.yz.bag.R.layout.bag_layout_top_free_fee_view);
-      sKeys.put("layout/item_product_vertical_view_0", com.yz.bag.R.layout.item_product_vertical_view);
     }
   }
 }

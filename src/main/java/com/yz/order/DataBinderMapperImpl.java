@@ -8,74 +8,26 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yz.order.databinding.ItemOrderGoodsViewPlaceholderBindingImpl;
-import com.yz.order.databinding.OrderActivityOrderDetailBindingImpl;
-import com.yz.order.databinding.OrderBinderDetailGoodsBindingImpl;
-import com.yz.order.databinding.OrderBinderDetailOperationButtonBindingImpl;
-import com.yz.order.databinding.OrderBinderDetailPaymentInfoBindingImpl;
-import com.yz.order.databinding.OrderBinderDetailTopBaseInfoBindingImpl;
-import com.yz.order.databinding.OrderDialogCancelReasonListBindingImpl;
-import com.yz.order.databinding.OrderDialogChangeShippingMethodBindingImpl;
-import com.yz.order.databinding.OrderDialogPartOutOfStockBindingImpl;
-import com.yz.order.databinding.OrderItemOutOfStockGoodsBindingImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Resolves this package's layouts to their binding classes, both by layout resource id and by the
- * view tag string. Layouts owned by other packages are not resolved here. Instead,
- * collectDependencies hands back the mappers that can resolve them.
+ * This package's mapper. It resolves no layouts of its own, because the package's binding layouts
+ * are not held by this project, so every lookup by layout resource id or by view tag misses.
+ * Layouts owned by other packages are resolved by the mappers collectDependencies hands back.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local numbering 1 to 10, used only within this class. It must stay above 0, because 0 is what
-   * the lookup returns for an unknown layout.
+   * Nothing is put into this table: the package's binding layouts are not held by this project
+   * (the README lists them), so SparseIntArray.get yields 0 for every layout id.
    */
-  private static final int LAYOUT_ITEMORDERGOODSVIEWPLACEHOLDER = 1;
-
-  private static final int LAYOUT_ORDERACTIVITYORDERDETAIL = 2;
-
-  private static final int LAYOUT_ORDERBINDERDETAILGOODS = 3;
-
-  private static final int LAYOUT_ORDERBINDERDETAILOPERATIONBUTTON = 4;
-
-  private static final int LAYOUT_ORDERBINDERDETAILPAYMENTINFO = 5;
-
-  private static final int LAYOUT_ORDERBINDERDETAILTOPBASEINFO = 6;
-
-  private static final int LAYOUT_ORDERDIALOGCANCELREASONLIST = 7;
-
-  private static final int LAYOUT_ORDERDIALOGCHANGESHIPPINGMETHOD = 8;
-
-  private static final int LAYOUT_ORDERDIALOGPARTOUTOFSTOCK = 9;
-
-  private static final int LAYOUT_ORDERITEMOUTOFSTOCKGOODS = 10;
-
-  /**
-   * Initial capacity 10 matches the ten entries below. SparseIntArray.get yields 0 for a missing
-   * key, which is why no local id is 0.
-   */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
-
-  static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_goods_view_placeholder, LAYOUT_ITEMORDERGOODSVIEWPLACEHOLDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_activity_order_detail, LAYOUT_ORDERACTIVITYORDERDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_binder_detail_goods, LAYOUT_ORDERBINDERDETAILGOODS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_binder_detail_operation_button, LAYOUT_ORDERBINDERDETAILOPERATIONBUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_binder_detail_payment_info, LAYOUT_ORDERBINDERDETAILPAYMENTINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_binder_detail_top_base_info, LAYOUT_ORDERBINDERDETAILTOPBASEINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_dialog_cancel_reason_list, LAYOUT_ORDERDIALOGCANCELREASONLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_dialog_change_shipping_method, LAYOUT_ORDERDIALOGCHANGESHIPPINGMETHOD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_dialog_part_out_of_stock, LAYOUT_ORDERDIALOGPARTOUTOFSTOCK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_item_out_of_stock_goods, LAYOUT_ORDERITEMOUTOFSTOCKGOODS);
-  }
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // A layout id from another package misses here, gives 0, and falls through to the null return.
+    // Every layout id misses here, gives 0, and falls through to the null return.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // The root view's tag names the inflated layout variant. A null tag means the view was not
@@ -85,68 +37,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ITEMORDERGOODSVIEWPLACEHOLDER: {
-          // Only the "_0" variant of each layout is accepted. Any other tag for a known layout
-          // throws instead of binding against views that may not match.
-          if("layout/item_order_goods_view_placeholder_0".equals(tag)) {
-            return new ItemOrderGoodsViewPlaceholderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_order_goods_view_placeholder is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ORDERACTIVITYORDERDETAIL: {
-          if("layout/order_activity_order_detail_0".equals(tag)) {
-            return new OrderActivityOrderDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for order_activity_order_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ORDERBINDERDETAILGOODS: {
-          if("layout/order_binder_detail_goods_0".equals(tag)) {
-            return new OrderBinderDetailGoodsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for order_binder_detail_goods is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ORDERBINDERDETAILOPERATIONBUTTON: {
-          if("layout/order_binder_detail_operation_button_0".equals(tag)) {
-            return new OrderBinderDetailOperationButtonBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for order_binder_detail_operation_button is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ORDERBINDERDETAILPAYMENTINFO: {
-          if("layout/order_binder_detail_payment_info_0".equals(tag)) {
-            return new OrderBinderDetailPaymentInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for order_binder_detail_payment_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ORDERBINDERDETAILTOPBASEINFO: {
-          if("layout/order_binder_detail_top_base_info_0".equals(tag)) {
-            return new OrderBinderDetailTopBaseInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for order_binder_detail_top_base_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ORDERDIALOGCANCELREASONLIST: {
-          if("layout/order_dialog_cancel_reason_list_0".equals(tag)) {
-            return new OrderDialogCancelReasonListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for order_dialog_cancel_reason_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ORDERDIALOGCHANGESHIPPINGMETHOD: {
-          if("layout/order_dialog_change_shipping_method_0".equals(tag)) {
-            return new OrderDialogChangeShippingMethodBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for order_dialog_change_shipping_method is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ORDERDIALOGPARTOUTOFSTOCK: {
-          if("layout/order_dialog_part_out_of_stock_0".equals(tag)) {
-            return new OrderDialogPartOutOfStockBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for order_dialog_part_out_of_stock is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ORDERITEMOUTOFSTOCKGOODS: {
-          if("layout/order_item_out_of_stock_goods_0".equals(tag)) {
-            return new OrderItemOutOfStockGoodsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for order_item_out_of_stock_goods is invalid. Received: " + tag);
-        }
       }
     }
     // Null signals "not handled by this mapper", not an error.
@@ -262,23 +152,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Keys are the same tag strings that getDataBinder compares against. A renamed layout must be
-   * updated in both places, or tag lookup and binder creation will disagree.
+   * Empty, like INTERNAL_LAYOUT_ID_LOOKUP: getLayoutId gives 0 for every tag.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
-
-    static {
-      sKeys.put("layout/item_order_goods_view_placeholder_0", R.layout.item_order_goods_view_placeholder);
-      sKeys.put("layout/order_activity_order_detail_0", R.layout.order_activity_order_detail);
-      sKeys.put("layout/order_binder_detail_goods_0", R.layout.order_binder_detail_goods);
-      sKeys.put("layout/order_binder_detail_operation_button_0", R.layout.order_binder_detail_operation_button);
-      sKeys.put("layout/order_binder_detail_payment_info_0", R.layout.order_binder_detail_payment_info);
-      sKeys.put("layout/order_binder_detail_top_base_info_0", R.layout.order_binder_detail_top_base_info);
-      sKeys.put("layout/order_dialog_cancel_reason_list_0", R.layout.order_dialog_cancel_reason_list);
-      sKeys.put("layout/order_dialog_change_shipping_method_0", R.layout.order_dialog_change_shipping_method);
-      sKeys.put("layout/order_dialog_part_out_of_stock_0", R.layout.order_dialog_part_out_of_stock);
-      sKeys.put("layout/order_item_out_of_stock_goods_0", R.layout.order_item_out_of_stock_goods);
-    }
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
   }
 }
