@@ -10,12 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yz.common.databinding.CommonDialogImageSelectorBindingImpl;
 import com.yz.common.databinding.CommonFooterViewBindingImpl;
-import com.yz.common.databinding.CommonItemRecommendEmailViewBindingImpl;
-import com.yz.common.databinding.CommonLayoutBottomEditDialogBindingImpl;
-import com.yz.common.databinding.CommonLayoutBottomMenuDialogBindingImpl;
-import com.yz.common.databinding.CommonLayoutYearSelectorBindingImpl;
 import com.yz.common.databinding.CommonSearchBarBindingImpl;
-import com.yz.common.databinding.CommonSendMessageEditTextViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,32 +29,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COMMONFOOTERVIEW = 2;
 
-  private static final int LAYOUT_COMMONITEMRECOMMENDEMAILVIEW = 3;
-
-  private static final int LAYOUT_COMMONLAYOUTBOTTOMEDITDIALOG = 4;
-
-  private static final int LAYOUT_COMMONLAYOUTBOTTOMMENUDIALOG = 5;
-
-  private static final int LAYOUT_COMMONLAYOUTYEARSELECTOR = 6;
-
   private static final int LAYOUT_COMMONSEARCHBAR = 7;
 
-  private static final int LAYOUT_COMMONSENDMESSAGEEDITTEXTVIEW = 8;
-
   /**
-   * One entry per layout below, and each must match a case in both getDataBinder overloads.
+   * One entry per layout below, and each must match a case in the single-root getDataBinder.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_dialog_image_selector, LAYOUT_COMMONDIALOGIMAGESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_footer_view, LAYOUT_COMMONFOOTERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_item_recommend_email_view, LAYOUT_COMMONITEMRECOMMENDEMAILVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_layout_bottom_edit_dialog, LAYOUT_COMMONLAYOUTBOTTOMEDITDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_layout_bottom_menu_dialog, LAYOUT_COMMONLAYOUTBOTTOMMENUDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_layout_year_selector, LAYOUT_COMMONLAYOUTYEARSELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_search_bar, LAYOUT_COMMONSEARCHBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_send_message_edit_text_view, LAYOUT_COMMONSENDMESSAGEEDITTEXTVIEW);
   }
 
   @Override
@@ -88,43 +68,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for common_footer_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_COMMONITEMRECOMMENDEMAILVIEW: {
-          if ("layout/common_item_recommend_email_view_0".equals(tag)) {
-            return new CommonItemRecommendEmailViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for common_item_recommend_email_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COMMONLAYOUTBOTTOMEDITDIALOG: {
-          if ("layout/common_layout_bottom_edit_dialog_0".equals(tag)) {
-            return new CommonLayoutBottomEditDialogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for common_layout_bottom_edit_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COMMONLAYOUTBOTTOMMENUDIALOG: {
-          if ("layout/common_layout_bottom_menu_dialog_0".equals(tag)) {
-            return new CommonLayoutBottomMenuDialogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for common_layout_bottom_menu_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COMMONLAYOUTYEARSELECTOR: {
-          if ("layout/common_layout_year_selector_0".equals(tag)) {
-            return new CommonLayoutYearSelectorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for common_layout_year_selector is invalid. Received: " + tag);
-        }
         case  LAYOUT_COMMONSEARCHBAR: {
           if ("layout/common_search_bar_0".equals(tag)) {
             return new CommonSearchBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for common_search_bar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COMMONSENDMESSAGEEDITTEXTVIEW: {
-          if ("layout/common_send_message_edit_text_view_0".equals(tag)) {
-            // This binding's constructor takes a View array, so the single root is wrapped in a
-            // one-element array.
-            return new CommonSendMessageEditTextViewBindingImpl(component, new View[]{view});
-          }
-          throw new IllegalArgumentException("The tag for common_send_message_edit_text_view is invalid. Received: " + tag);
         }
       }
     }
@@ -144,16 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      switch(localizedLayoutId) {
-        // Only common_send_message_edit_text_view is accepted with several roots. Other known
-        // layouts fall out of the switch and return null.
-        case  LAYOUT_COMMONSENDMESSAGEEDITTEXTVIEW: {
-          if ("layout/common_send_message_edit_text_view_0".equals(tag)) {
-            return new CommonSendMessageEditTextViewBindingImpl(component, views);
-          }
-          throw new IllegalArgumentException("The tag for common_send_message_edit_text_view is invalid. Received: " + tag);
-        }
-      }
+      // No layout of this module has several roots, so a known layout also returns null.
     }
     return null;
   }
@@ -207,19 +146,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       // The keys must be the same strings that getDataBinder compares against. The values are the
       // layout resource ids returned by getLayoutId.
       sKeys.put("layout/common_dialog_image_selector_0", R.layout.common_dialog_image_selector);
       sKeys.put("layout/common_footer_view_0", R.layout.common_footer_view);
-      sKeys.put("layout/common_item_recommend_email_view_0", R.layout.common_item_recommend_email_view);
-      sKeys.put("layout/common_layout_bottom_edit_dialog_0", R.layout.common_layout_bottom_edit_dialog);
-      sKeys.put("layout/common_layout_bottom_menu_dialog_0", R.layout.common_layout_bottom_menu_dialog);
-      sKeys.put("layout/common_layout_year_selector_0", R.layout.common_layout_year_selector);
       sKeys.put("layout/common_search_bar_0", R.layout.common_search_bar);
-      sKeys.put("layout/common_send_message_edit_text_view_0", R.layout.common_send_message_edit_text_view);
     }
   }
 }

@@ -9,25 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.yz.home.databinding.FragmentHomeBindingImpl;
-import com.yz.home.databinding.HomeActivitySearchBindingImpl;
-import com.yz.home.databinding.HomeActivitySearchResultBindingImpl;
 import com.yz.home.databinding.HomeBinderMallCheckInBindingImpl;
 import com.yz.home.databinding.HomeFragmentGoodsListBindingImpl;
-import com.yz.home.databinding.HomeItemCountdownViewBindingImpl;
-import com.yz.home.databinding.HomeItemGoodsPlaceholderBindingImpl;
 import com.yz.home.databinding.HomeItemGoodsViewBindingImpl;
 import com.yz.home.databinding.HomeItemLooperBannerViewBindingImpl;
-import com.yz.home.databinding.HomeItemTimerImageViewBindingImpl;
-import com.yz.home.databinding.HomeLayoutBottomBindingImpl;
 import com.yz.home.databinding.HomeLayoutCheckInLoadingBindingImpl;
-import com.yz.home.databinding.HomeLayoutContentBindingImpl;
 import com.yz.home.databinding.HomeLayoutFlashSaleBindingImpl;
-import com.yz.home.databinding.HomeLayoutGoodsListBindingImpl;
-import com.yz.home.databinding.HomeLayoutHeaderBindingImpl;
 import com.yz.home.databinding.HomeLayoutLoadMoreButtonBindingImpl;
 import com.yz.home.databinding.HomeLayoutNewInBindingImpl;
 import com.yz.home.databinding.HomeLayoutNewInLoadingBindingImpl;
-import com.yz.home.databinding.ItemHotWordViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,35 +34,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_FRAGMENTHOME = 1;
 
-  private static final int LAYOUT_HOMEACTIVITYSEARCH = 2;
-
-  private static final int LAYOUT_HOMEACTIVITYSEARCHRESULT = 3;
-
   private static final int LAYOUT_HOMEBINDERMALLCHECKIN = 4;
 
   private static final int LAYOUT_HOMEFRAGMENTGOODSLIST = 5;
-
-  private static final int LAYOUT_HOMEITEMCOUNTDOWNVIEW = 6;
-
-  private static final int LAYOUT_HOMEITEMGOODSPLACEHOLDER = 7;
 
   private static final int LAYOUT_HOMEITEMGOODSVIEW = 8;
 
   private static final int LAYOUT_HOMEITEMLOOPERBANNERVIEW = 9;
 
-  private static final int LAYOUT_HOMEITEMTIMERIMAGEVIEW = 10;
-
-  private static final int LAYOUT_HOMELAYOUTBOTTOM = 11;
-
   private static final int LAYOUT_HOMELAYOUTCHECKINLOADING = 12;
 
-  private static final int LAYOUT_HOMELAYOUTCONTENT = 13;
-
   private static final int LAYOUT_HOMELAYOUTFLASHSALE = 14;
-
-  private static final int LAYOUT_HOMELAYOUTGOODSLIST = 15;
-
-  private static final int LAYOUT_HOMELAYOUTHEADER = 16;
 
   private static final int LAYOUT_HOMELAYOUTLOADMOREBUTTON = 17;
 
@@ -80,34 +52,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMELAYOUTNEWINLOADING = 19;
 
-  private static final int LAYOUT_ITEMHOTWORDVIEW = 20;
-
   /**
-   * Capacity 20 matches the twenty layouts put below, so filling it does not cause a resize.
+   * Capacity 10 matches the ten layouts put below, so filling it does not cause a resize.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_search, LAYOUT_HOMEACTIVITYSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_search_result, LAYOUT_HOMEACTIVITYSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_binder_mall_check_in, LAYOUT_HOMEBINDERMALLCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment_goods_list, LAYOUT_HOMEFRAGMENTGOODSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_countdown_view, LAYOUT_HOMEITEMCOUNTDOWNVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_goods_placeholder, LAYOUT_HOMEITEMGOODSPLACEHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_goods_view, LAYOUT_HOMEITEMGOODSVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_looper_banner_view, LAYOUT_HOMEITEMLOOPERBANNERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_timer_image_view, LAYOUT_HOMEITEMTIMERIMAGEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_layout_bottom, LAYOUT_HOMELAYOUTBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_layout_check_in_loading, LAYOUT_HOMELAYOUTCHECKINLOADING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_layout_content, LAYOUT_HOMELAYOUTCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_layout_flash_sale, LAYOUT_HOMELAYOUTFLASHSALE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_layout_goods_list, LAYOUT_HOMELAYOUTGOODSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_layout_header, LAYOUT_HOMELAYOUTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_layout_load_more_button, LAYOUT_HOMELAYOUTLOADMOREBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_layout_new_in, LAYOUT_HOMELAYOUTNEWIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_layout_new_in_loading, LAYOUT_HOMELAYOUTNEWINLOADING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hot_word_view, LAYOUT_ITEMHOTWORDVIEW);
   }
 
   @Override
@@ -133,18 +93,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // instead of being passed on to another mapper.
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
-        case  LAYOUT_HOMEACTIVITYSEARCH: {
-          if("layout/home_activity_search_0".equals(tag)) {
-            return new HomeActivitySearchBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_activity_search is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOMEACTIVITYSEARCHRESULT: {
-          if("layout/home_activity_search_result_0".equals(tag)) {
-            return new HomeActivitySearchResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_activity_search_result is invalid. Received: " + tag);
-        }
         case  LAYOUT_HOMEBINDERMALLCHECKIN: {
           if("layout/home_binder_mall_check_in_0".equals(tag)) {
             return new HomeBinderMallCheckInBindingImpl(component, view);
@@ -156,18 +104,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeFragmentGoodsListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_fragment_goods_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOMEITEMCOUNTDOWNVIEW: {
-          if("layout/home_item_countdown_view_0".equals(tag)) {
-            return new HomeItemCountdownViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_item_countdown_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOMEITEMGOODSPLACEHOLDER: {
-          if("layout/home_item_goods_placeholder_0".equals(tag)) {
-            return new HomeItemGoodsPlaceholderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_item_goods_placeholder is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMEITEMGOODSVIEW: {
           if("layout/home_item_goods_view_0".equals(tag)) {
@@ -181,47 +117,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_item_looper_banner_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_HOMEITEMTIMERIMAGEVIEW: {
-          if("layout/home_item_timer_image_view_0".equals(tag)) {
-            return new HomeItemTimerImageViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_item_timer_image_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOMELAYOUTBOTTOM: {
-          if("layout/home_layout_bottom_0".equals(tag)) {
-            return new HomeLayoutBottomBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_layout_bottom is invalid. Received: " + tag);
-        }
         case  LAYOUT_HOMELAYOUTCHECKINLOADING: {
           if("layout/home_layout_check_in_loading_0".equals(tag)) {
             return new HomeLayoutCheckInLoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_layout_check_in_loading is invalid. Received: " + tag);
         }
-        case  LAYOUT_HOMELAYOUTCONTENT: {
-          if("layout/home_layout_content_0".equals(tag)) {
-            return new HomeLayoutContentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_layout_content is invalid. Received: " + tag);
-        }
         case  LAYOUT_HOMELAYOUTFLASHSALE: {
           if("layout/home_layout_flash_sale_0".equals(tag)) {
             return new HomeLayoutFlashSaleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_layout_flash_sale is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOMELAYOUTGOODSLIST: {
-          if("layout/home_layout_goods_list_0".equals(tag)) {
-            return new HomeLayoutGoodsListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_layout_goods_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOMELAYOUTHEADER: {
-          if("layout/home_layout_header_0".equals(tag)) {
-            return new HomeLayoutHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_layout_header is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMELAYOUTLOADMOREBUTTON: {
           if("layout/home_layout_load_more_button_0".equals(tag)) {
@@ -240,12 +146,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeLayoutNewInLoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_layout_new_in_loading is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMHOTWORDVIEW: {
-          if("layout/item_hot_word_view_0".equals(tag)) {
-            return new ItemHotWordViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_hot_word_view is invalid. Received: " + tag);
         }
       }
     }
@@ -277,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Reverse lookup from a root tag string such as "layout/home_layout_header_0" to its resource
+   * Reverse lookup from a root tag string such as "layout/home_layout_new_in_0" to its resource
    * id.
    */
   @Override
@@ -376,29 +276,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Each key is the exact tag string checked in getDataBinder. Changing one here without the
      * matching comparison there breaks the round trip between tag and layout id.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
-      sKeys.put("layout/home_activity_search_0", R.layout.home_activity_search);
-      sKeys.put("layout/home_activity_search_result_0", R.layout.home_activity_search_result);
       sKeys.put("layout/home_binder_mall_check_in_0", R.layout.home_binder_mall_check_in);
       sKeys.put("layout/home_fragment_goods_list_0", R.layout.home_fragment_goods_list);
-      sKeys.put("layout/home_item_countdown_view_0", R.layout.home_item_countdown_view);
-      sKeys.put("layout/home_item_goods_placeholder_0", R.layout.home_item_goods_placeholder);
       sKeys.put("layout/home_item_goods_view_0", R.layout.home_item_goods_view);
       sKeys.put("layout/home_item_looper_banner_view_0", R.layout.home_item_looper_banner_view);
-      sKeys.put("layout/home_item_timer_image_view_0", R.layout.home_item_timer_image_view);
-      sKeys.put("layout/home_layout_bottom_0", R.layout.home_layout_bottom);
       sKeys.put("layout/home_layout_check_in_loading_0", R.layout.home_layout_check_in_loading);
-      sKeys.put("layout/home_layout_content_0", R.layout.home_layout_content);
       sKeys.put("layout/home_layout_flash_sale_0", R.layout.home_layout_flash_sale);
-      sKeys.put("layout/home_layout_goods_list_0", R.layout.home_layout_goods_list);
-      sKeys.put("layout/home_layout_header_0", R.layout.home_layout_header);
       sKeys.put("layout/home_layout_load_more_button_0", R.layout.home_layout_load_more_button);
       sKeys.put("layout/home_layout_new_in_0", R.layout.home_layout_new_in);
       sKeys.put("layout/home_layout_new_in_loading_0", R.layout.home_layout_new_in_loading);
-      sKeys.put("layout/item_hot_word_view_0", R.layout.item_hot_word_view);
     }
   }
 }
