@@ -11,72 +11,36 @@ import androidx.databinding.ViewDataBinding;
 import com.yz.goods.databinding.ActivityGoodsListBindingImpl;
 import com.yz.goods.databinding.ActivityWishlistBindingImpl;
 import com.yz.goods.databinding.FragmentGoodsListBindingImpl;
-import com.yz.goods.databinding.FragmentNewInBindingImpl;
-import com.yz.goods.databinding.GoodsActivityDetailBindingImpl;
-import com.yz.goods.databinding.GoodsActivityRecentlyViewedBindingImpl;
-import com.yz.goods.databinding.GoodsActivityVideoBindingImpl;
-import com.yz.goods.databinding.GoodsDetailBottomLayoutBindingImpl;
-import com.yz.goods.databinding.GoodsDialogAddToCartSuccessBindingImpl;
-import com.yz.goods.databinding.GoodsDialogCouponCodeBindingImpl;
 import com.yz.goods.databinding.GoodsDialogProductPropertyBindingImpl;
-import com.yz.goods.databinding.GoodsDialogShoppingBagViewBindingImpl;
-import com.yz.goods.databinding.GoodsDialogSizePercentBindingImpl;
-import com.yz.goods.databinding.GoodsEmptyLayoutBindingImpl;
-import com.yz.goods.databinding.GoodsFragmentBottomGoodsListBindingImpl;
 import com.yz.goods.databinding.GoodsItemChildRecyclerViewBindingImpl;
-import com.yz.goods.databinding.GoodsItemCommentImageViewBindingImpl;
-import com.yz.goods.databinding.GoodsItemCommentVideoViewBindingImpl;
 import com.yz.goods.databinding.GoodsItemCommentViewBindingImpl;
-import com.yz.goods.databinding.GoodsItemFilterGroupViewBindingImpl;
-import com.yz.goods.databinding.GoodsItemFlashSaleTimeViewBindingImpl;
-import com.yz.goods.databinding.GoodsItemPaymentViewBindingImpl;
 import com.yz.goods.databinding.GoodsItemPropertyViewBindingImpl;
-import com.yz.goods.databinding.GoodsItemRecommendCategoryViewBindingImpl;
-import com.yz.goods.databinding.GoodsItemRelatedSearchViewBindingImpl;
-import com.yz.goods.databinding.GoodsItemScaleTablePropertyViewBindingImpl;
-import com.yz.goods.databinding.GoodsItemSizeViewBindingImpl;
-import com.yz.goods.databinding.GoodsItemVideoSourceViewBindingImpl;
 import com.yz.goods.databinding.GoodsItemWishlistViewBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutBaseGoodsInfoBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutBottomGoodsChooseDialogBindingImpl;
-import com.yz.goods.databinding.GoodsLayoutColorSelectorViewBindingImpl;
-import com.yz.goods.databinding.GoodsLayoutDetailAdImageViewBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutDetailInfoBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutDetailReviewViewBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutDetailSameStyleViewBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutDetailSameStyleViewSmallBindingImpl;
-import com.yz.goods.databinding.GoodsLayoutDetailToolBarViewBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutFilterBottomViewBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutFilterViewBindingImpl;
-import com.yz.goods.databinding.GoodsLayoutHorizontalGoodsListBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutListFilterViewBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutListFooterViewBindingImpl;
-import com.yz.goods.databinding.GoodsLayoutListLoadingFooterViewBindingImpl;
-import com.yz.goods.databinding.GoodsLayoutLowStockEmailNotifyViewBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutModelWearViewBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutPointsSwapBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutPreOrderBindingImpl;
-import com.yz.goods.databinding.GoodsLayoutPreOrderIntroductionBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutProductDetailViewBindingImpl;
-import com.yz.goods.databinding.GoodsLayoutProductInformationDialogBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutQuestionBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutReviewBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutSameStyleViewBindingImpl;
-import com.yz.goods.databinding.GoodsLayoutScaleTablePropertyViewBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutShippingInfoBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutSizeSelectorViewBindingImpl;
 import com.yz.goods.databinding.GoodsLayoutSizeSpecChooseBindingImpl;
-import com.yz.goods.databinding.GoodsLayoutWishlistEmptyBindingImpl;
-import com.yz.goods.databinding.ItemDetailBottomGoodsViewBindingImpl;
 import com.yz.goods.databinding.ItemFinalSaleGoodsHorizontalViewBindingImpl;
 import com.yz.goods.databinding.ItemFinalSaleGoodsViewBindingImpl;
-import com.yz.goods.databinding.ItemGoodsHorizontalPlaceholderBindingImpl;
 import com.yz.goods.databinding.ItemGoodsMatchViewBindingImpl;
-import com.yz.goods.databinding.ItemGoodsPlaceholderBindingImpl;
 import com.yz.goods.databinding.ItemGoodsViewBindingImpl;
-import com.yz.goods.databinding.ItemLowStockGoodsViewBindingImpl;
 import com.yz.goods.databinding.ItemOnlyPriceGoodsViewBindingImpl;
-import com.yz.goods.databinding.ItemPriceAddCartGoodsViewBindingImpl;
 import com.yz.goods.databinding.ItemRecommendGoodsHorizontalViewBindingImpl;
 import com.yz.goods.databinding.ItemRecommendGoodsViewBindingImpl;
 import com.yz.goods.databinding.ItemSimpleGoodsHorizontalViewBindingImpl;
@@ -97,9 +61,10 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * The internal ids run from 1 to 75 without gaps. Each one is used as a switch label, so each
-   * must stay a distinct compile-time constant. Two layouts sharing a value would not compile as
-   * switch cases. The value 0 is excluded because it is the miss value of SparseIntArray.get.
+   * The internal ids run from 1 to 75; the gaps are the ids of layouts removed from this table
+   * because no code of the app uses them. Each one is used as a switch label, so each must stay a
+   * distinct compile-time constant. Two layouts sharing a value would not compile as switch
+   * cases. The value 0 is excluded because it is the miss value of SparseIntArray.get.
    */
   private static final int LAYOUT_ACTIVITYGOODSLIST = 1;
 
@@ -107,65 +72,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTGOODSLIST = 3;
 
-  private static final int LAYOUT_FRAGMENTNEWIN = 4;
-
-  private static final int LAYOUT_GOODSACTIVITYDETAIL = 5;
-
-  private static final int LAYOUT_GOODSACTIVITYRECENTLYVIEWED = 6;
-
-  private static final int LAYOUT_GOODSACTIVITYVIDEO = 7;
-
-  private static final int LAYOUT_GOODSDETAILBOTTOMLAYOUT = 8;
-
-  private static final int LAYOUT_GOODSDIALOGADDTOCARTSUCCESS = 9;
-
-  private static final int LAYOUT_GOODSDIALOGCOUPONCODE = 10;
-
   private static final int LAYOUT_GOODSDIALOGPRODUCTPROPERTY = 11;
-
-  private static final int LAYOUT_GOODSDIALOGSHOPPINGBAGVIEW = 12;
-
-  private static final int LAYOUT_GOODSDIALOGSIZEPERCENT = 13;
-
-  private static final int LAYOUT_GOODSEMPTYLAYOUT = 14;
-
-  private static final int LAYOUT_GOODSFRAGMENTBOTTOMGOODSLIST = 15;
 
   private static final int LAYOUT_GOODSITEMCHILDRECYCLERVIEW = 16;
 
-  private static final int LAYOUT_GOODSITEMCOMMENTIMAGEVIEW = 17;
-
-  private static final int LAYOUT_GOODSITEMCOMMENTVIDEOVIEW = 18;
-
   private static final int LAYOUT_GOODSITEMCOMMENTVIEW = 19;
 
-  private static final int LAYOUT_GOODSITEMFILTERGROUPVIEW = 20;
-
-  private static final int LAYOUT_GOODSITEMFLASHSALETIMEVIEW = 21;
-
-  private static final int LAYOUT_GOODSITEMPAYMENTVIEW = 22;
-
   private static final int LAYOUT_GOODSITEMPROPERTYVIEW = 23;
-
-  private static final int LAYOUT_GOODSITEMRECOMMENDCATEGORYVIEW = 24;
-
-  private static final int LAYOUT_GOODSITEMRELATEDSEARCHVIEW = 25;
-
-  private static final int LAYOUT_GOODSITEMSCALETABLEPROPERTYVIEW = 26;
-
-  private static final int LAYOUT_GOODSITEMSIZEVIEW = 27;
-
-  private static final int LAYOUT_GOODSITEMVIDEOSOURCEVIEW = 28;
 
   private static final int LAYOUT_GOODSITEMWISHLISTVIEW = 29;
 
   private static final int LAYOUT_GOODSLAYOUTBASEGOODSINFO = 30;
 
   private static final int LAYOUT_GOODSLAYOUTBOTTOMGOODSCHOOSEDIALOG = 31;
-
-  private static final int LAYOUT_GOODSLAYOUTCOLORSELECTORVIEW = 32;
-
-  private static final int LAYOUT_GOODSLAYOUTDETAILADIMAGEVIEW = 33;
 
   private static final int LAYOUT_GOODSLAYOUTDETAILINFO = 34;
 
@@ -175,21 +94,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GOODSLAYOUTDETAILSAMESTYLEVIEWSMALL = 37;
 
-  private static final int LAYOUT_GOODSLAYOUTDETAILTOOLBARVIEW = 38;
-
   private static final int LAYOUT_GOODSLAYOUTFILTERBOTTOMVIEW = 39;
 
   private static final int LAYOUT_GOODSLAYOUTFILTERVIEW = 40;
 
-  private static final int LAYOUT_GOODSLAYOUTHORIZONTALGOODSLIST = 41;
-
   private static final int LAYOUT_GOODSLAYOUTLISTFILTERVIEW = 42;
 
   private static final int LAYOUT_GOODSLAYOUTLISTFOOTERVIEW = 43;
-
-  private static final int LAYOUT_GOODSLAYOUTLISTLOADINGFOOTERVIEW = 44;
-
-  private static final int LAYOUT_GOODSLAYOUTLOWSTOCKEMAILNOTIFYVIEW = 45;
 
   private static final int LAYOUT_GOODSLAYOUTMODELWEARVIEW = 46;
 
@@ -197,11 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GOODSLAYOUTPREORDER = 48;
 
-  private static final int LAYOUT_GOODSLAYOUTPREORDERINTRODUCTION = 49;
-
   private static final int LAYOUT_GOODSLAYOUTPRODUCTDETAILVIEW = 50;
-
-  private static final int LAYOUT_GOODSLAYOUTPRODUCTINFORMATIONDIALOG = 51;
 
   private static final int LAYOUT_GOODSLAYOUTQUESTION = 52;
 
@@ -209,35 +116,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GOODSLAYOUTSAMESTYLEVIEW = 54;
 
-  private static final int LAYOUT_GOODSLAYOUTSCALETABLEPROPERTYVIEW = 55;
-
   private static final int LAYOUT_GOODSLAYOUTSHIPPINGINFO = 56;
 
   private static final int LAYOUT_GOODSLAYOUTSIZESELECTORVIEW = 57;
 
   private static final int LAYOUT_GOODSLAYOUTSIZESPECCHOOSE = 58;
 
-  private static final int LAYOUT_GOODSLAYOUTWISHLISTEMPTY = 59;
-
-  private static final int LAYOUT_ITEMDETAILBOTTOMGOODSVIEW = 60;
-
   private static final int LAYOUT_ITEMFINALSALEGOODSHORIZONTALVIEW = 61;
 
   private static final int LAYOUT_ITEMFINALSALEGOODSVIEW = 62;
 
-  private static final int LAYOUT_ITEMGOODSHORIZONTALPLACEHOLDER = 63;
-
   private static final int LAYOUT_ITEMGOODSMATCHVIEW = 64;
-
-  private static final int LAYOUT_ITEMGOODSPLACEHOLDER = 65;
 
   private static final int LAYOUT_ITEMGOODSVIEW = 66;
 
-  private static final int LAYOUT_ITEMLOWSTOCKGOODSVIEW = 67;
-
   private static final int LAYOUT_ITEMONLYPRICEGOODSVIEW = 68;
-
-  private static final int LAYOUT_ITEMPRICEADDCARTGOODSVIEW = 69;
 
   private static final int LAYOUT_ITEMRECOMMENDGOODSHORIZONTALVIEW = 70;
 
@@ -250,18 +143,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMSIMPLEGOODSVIEW = 74;
 
   /**
-   * The highest internal id equals the number of layouts. The same count, 75, is the initial
+   * The highest internal id is 75, while 39 layouts are listed. That count, 39, is the initial
    * capacity of INTERNAL_LAYOUT_ID_LOOKUP and of InnerLayoutIdLookup.sKeys.
    */
   private static final int LAYOUT_ITEMSINGLEGOODSVIEW = 75;
 
   /**
-   * The capacity of 75 matches the 75 puts in the static block, so the backing arrays never grow
+   * The capacity of 39 matches the 39 puts in the static block, so the backing arrays never grow
    * while the table is being filled. Keys are R.layout resource ids of this module and values are
    * the internal LAYOUT_ constants. A layout that is missing here is treated as foreign by both
    * getDataBinder overloads, even if it has a case and a tag entry.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
   static {
     // Every layout must appear in four places: a LAYOUT_ constant, an entry here, a case in
@@ -271,72 +164,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goods_list, LAYOUT_ACTIVITYGOODSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wishlist, LAYOUT_ACTIVITYWISHLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_goods_list, LAYOUT_FRAGMENTGOODSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_in, LAYOUT_FRAGMENTNEWIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_activity_detail, LAYOUT_GOODSACTIVITYDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_activity_recently_viewed, LAYOUT_GOODSACTIVITYRECENTLYVIEWED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_activity_video, LAYOUT_GOODSACTIVITYVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_detail_bottom_layout, LAYOUT_GOODSDETAILBOTTOMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_dialog_add_to_cart_success, LAYOUT_GOODSDIALOGADDTOCARTSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_dialog_coupon_code, LAYOUT_GOODSDIALOGCOUPONCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_dialog_product_property, LAYOUT_GOODSDIALOGPRODUCTPROPERTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_dialog_shopping_bag_view, LAYOUT_GOODSDIALOGSHOPPINGBAGVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_dialog_size_percent, LAYOUT_GOODSDIALOGSIZEPERCENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_empty_layout, LAYOUT_GOODSEMPTYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_fragment_bottom_goods_list, LAYOUT_GOODSFRAGMENTBOTTOMGOODSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_child_recycler_view, LAYOUT_GOODSITEMCHILDRECYCLERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_comment_image_view, LAYOUT_GOODSITEMCOMMENTIMAGEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_comment_video_view, LAYOUT_GOODSITEMCOMMENTVIDEOVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_comment_view, LAYOUT_GOODSITEMCOMMENTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_filter_group_view, LAYOUT_GOODSITEMFILTERGROUPVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_flash_sale_time_view, LAYOUT_GOODSITEMFLASHSALETIMEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_payment_view, LAYOUT_GOODSITEMPAYMENTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_property_view, LAYOUT_GOODSITEMPROPERTYVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_recommend_category_view, LAYOUT_GOODSITEMRECOMMENDCATEGORYVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_related_search_view, LAYOUT_GOODSITEMRELATEDSEARCHVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_scale_table_property_view, LAYOUT_GOODSITEMSCALETABLEPROPERTYVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_size_view, LAYOUT_GOODSITEMSIZEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_video_source_view, LAYOUT_GOODSITEMVIDEOSOURCEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_wishlist_view, LAYOUT_GOODSITEMWISHLISTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_base_goods_info, LAYOUT_GOODSLAYOUTBASEGOODSINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_bottom_goods_choose_dialog, LAYOUT_GOODSLAYOUTBOTTOMGOODSCHOOSEDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_color_selector_view, LAYOUT_GOODSLAYOUTCOLORSELECTORVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_detail_ad_image_view, LAYOUT_GOODSLAYOUTDETAILADIMAGEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_detail_info, LAYOUT_GOODSLAYOUTDETAILINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_detail_review_view, LAYOUT_GOODSLAYOUTDETAILREVIEWVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_detail_same_style_view, LAYOUT_GOODSLAYOUTDETAILSAMESTYLEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_detail_same_style_view_small, LAYOUT_GOODSLAYOUTDETAILSAMESTYLEVIEWSMALL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_detail_tool_bar_view, LAYOUT_GOODSLAYOUTDETAILTOOLBARVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_filter_bottom_view, LAYOUT_GOODSLAYOUTFILTERBOTTOMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_filter_view, LAYOUT_GOODSLAYOUTFILTERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_horizontal_goods_list, LAYOUT_GOODSLAYOUTHORIZONTALGOODSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_list_filter_view, LAYOUT_GOODSLAYOUTLISTFILTERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_list_footer_view, LAYOUT_GOODSLAYOUTLISTFOOTERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_list_loading_footer_view, LAYOUT_GOODSLAYOUTLISTLOADINGFOOTERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_low_stock_email_notify_view, LAYOUT_GOODSLAYOUTLOWSTOCKEMAILNOTIFYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_model_wear_view, LAYOUT_GOODSLAYOUTMODELWEARVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_points_swap, LAYOUT_GOODSLAYOUTPOINTSSWAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_pre_order, LAYOUT_GOODSLAYOUTPREORDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_pre_order_introduction, LAYOUT_GOODSLAYOUTPREORDERINTRODUCTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_product_detail_view, LAYOUT_GOODSLAYOUTPRODUCTDETAILVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_product_information_dialog, LAYOUT_GOODSLAYOUTPRODUCTINFORMATIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_question, LAYOUT_GOODSLAYOUTQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_review, LAYOUT_GOODSLAYOUTREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_same_style_view, LAYOUT_GOODSLAYOUTSAMESTYLEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_scale_table_property_view, LAYOUT_GOODSLAYOUTSCALETABLEPROPERTYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_shipping_info, LAYOUT_GOODSLAYOUTSHIPPINGINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_size_selector_view, LAYOUT_GOODSLAYOUTSIZESELECTORVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_size_spec_choose, LAYOUT_GOODSLAYOUTSIZESPECCHOOSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_layout_wishlist_empty, LAYOUT_GOODSLAYOUTWISHLISTEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_bottom_goods_view, LAYOUT_ITEMDETAILBOTTOMGOODSVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_final_sale_goods_horizontal_view, LAYOUT_ITEMFINALSALEGOODSHORIZONTALVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_final_sale_goods_view, LAYOUT_ITEMFINALSALEGOODSVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_horizontal_placeholder, LAYOUT_ITEMGOODSHORIZONTALPLACEHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_match_view, LAYOUT_ITEMGOODSMATCHVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_placeholder, LAYOUT_ITEMGOODSPLACEHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_view, LAYOUT_ITEMGOODSVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_low_stock_goods_view, LAYOUT_ITEMLOWSTOCKGOODSVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_only_price_goods_view, LAYOUT_ITEMONLYPRICEGOODSVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_price_add_cart_goods_view, LAYOUT_ITEMPRICEADDCARTGOODSVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_goods_horizontal_view, LAYOUT_ITEMRECOMMENDGOODSHORIZONTALVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_goods_view, LAYOUT_ITEMRECOMMENDGOODSVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_simple_goods_horizontal_view, LAYOUT_ITEMSIMPLEGOODSHORIZONTALVIEW);
@@ -370,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Every internal id from 1 to 75 has a case, and each case either returns a binding or
+      // Every listed internal id has a case, and each case either returns a binding or
       // throws. So the return null after the switch is reached only through the > 0 check failing.
       // If a constant and its lookup entry are added without a case, that layout passes the
       // lookup, passes the tag-null check, and then quietly returns null.
@@ -401,77 +258,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_goods_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTNEWIN: {
-          if("layout/fragment_new_in_0".equals(tag)) {
-            return new FragmentNewInBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_new_in is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSACTIVITYDETAIL: {
-          if("layout/goods_activity_detail_0".equals(tag)) {
-            return new GoodsActivityDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_activity_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSACTIVITYRECENTLYVIEWED: {
-          if("layout/goods_activity_recently_viewed_0".equals(tag)) {
-            return new GoodsActivityRecentlyViewedBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_activity_recently_viewed is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSACTIVITYVIDEO: {
-          if("layout/goods_activity_video_0".equals(tag)) {
-            return new GoodsActivityVideoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_activity_video is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSDETAILBOTTOMLAYOUT: {
-          if("layout/goods_detail_bottom_layout_0".equals(tag)) {
-            return new GoodsDetailBottomLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_detail_bottom_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSDIALOGADDTOCARTSUCCESS: {
-          if("layout/goods_dialog_add_to_cart_success_0".equals(tag)) {
-            return new GoodsDialogAddToCartSuccessBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_dialog_add_to_cart_success is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSDIALOGCOUPONCODE: {
-          if("layout/goods_dialog_coupon_code_0".equals(tag)) {
-            return new GoodsDialogCouponCodeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_dialog_coupon_code is invalid. Received: " + tag);
-        }
         case  LAYOUT_GOODSDIALOGPRODUCTPROPERTY: {
           if("layout/goods_dialog_product_property_0".equals(tag)) {
             return new GoodsDialogProductPropertyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for goods_dialog_product_property is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSDIALOGSHOPPINGBAGVIEW: {
-          if("layout/goods_dialog_shopping_bag_view_0".equals(tag)) {
-            return new GoodsDialogShoppingBagViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_dialog_shopping_bag_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSDIALOGSIZEPERCENT: {
-          if("layout/goods_dialog_size_percent_0".equals(tag)) {
-            return new GoodsDialogSizePercentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_dialog_size_percent is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSEMPTYLAYOUT: {
-          if("layout/goods_empty_layout_0".equals(tag)) {
-            return new GoodsEmptyLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_empty_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSFRAGMENTBOTTOMGOODSLIST: {
-          if("layout/goods_fragment_bottom_goods_list_0".equals(tag)) {
-            return new GoodsFragmentBottomGoodsListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_fragment_bottom_goods_list is invalid. Received: " + tag);
         }
         case  LAYOUT_GOODSITEMCHILDRECYCLERVIEW: {
           if("layout/goods_item_child_recycler_view_0".equals(tag)) {
@@ -479,77 +270,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for goods_item_child_recycler_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_GOODSITEMCOMMENTIMAGEVIEW: {
-          if("layout/goods_item_comment_image_view_0".equals(tag)) {
-            return new GoodsItemCommentImageViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_item_comment_image_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSITEMCOMMENTVIDEOVIEW: {
-          if("layout/goods_item_comment_video_view_0".equals(tag)) {
-            return new GoodsItemCommentVideoViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_item_comment_video_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_GOODSITEMCOMMENTVIEW: {
           if("layout/goods_item_comment_view_0".equals(tag)) {
             return new GoodsItemCommentViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for goods_item_comment_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_GOODSITEMFILTERGROUPVIEW: {
-          if("layout/goods_item_filter_group_view_0".equals(tag)) {
-            return new GoodsItemFilterGroupViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_item_filter_group_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSITEMFLASHSALETIMEVIEW: {
-          if("layout/goods_item_flash_sale_time_view_0".equals(tag)) {
-            return new GoodsItemFlashSaleTimeViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_item_flash_sale_time_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSITEMPAYMENTVIEW: {
-          if("layout/goods_item_payment_view_0".equals(tag)) {
-            return new GoodsItemPaymentViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_item_payment_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_GOODSITEMPROPERTYVIEW: {
           if("layout/goods_item_property_view_0".equals(tag)) {
             return new GoodsItemPropertyViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for goods_item_property_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSITEMRECOMMENDCATEGORYVIEW: {
-          if("layout/goods_item_recommend_category_view_0".equals(tag)) {
-            return new GoodsItemRecommendCategoryViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_item_recommend_category_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSITEMRELATEDSEARCHVIEW: {
-          if("layout/goods_item_related_search_view_0".equals(tag)) {
-            return new GoodsItemRelatedSearchViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_item_related_search_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSITEMSCALETABLEPROPERTYVIEW: {
-          if("layout/goods_item_scale_table_property_view_0".equals(tag)) {
-            return new GoodsItemScaleTablePropertyViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_item_scale_table_property_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSITEMSIZEVIEW: {
-          if("layout/goods_item_size_view_0".equals(tag)) {
-            return new GoodsItemSizeViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_item_size_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSITEMVIDEOSOURCEVIEW: {
-          if("layout/goods_item_video_source_view_0".equals(tag)) {
-            return new GoodsItemVideoSourceViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_item_video_source_view is invalid. Received: " + tag);
         }
         case  LAYOUT_GOODSITEMWISHLISTVIEW: {
           if("layout/goods_item_wishlist_view_0".equals(tag)) {
@@ -568,22 +299,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new GoodsLayoutBottomGoodsChooseDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for goods_layout_bottom_goods_choose_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSLAYOUTCOLORSELECTORVIEW: {
-          if("layout/goods_layout_color_selector_view_0".equals(tag)) {
-            // This binding class is built from an array of root views, not from a single view, so
-            // the lone view is wrapped in a one-element array. The same class is also reachable
-            // through the View[] overload below. Both paths compare against the same tag string,
-            // so a change to the tag must be made in both places and in InnerLayoutIdLookup.
-            return new GoodsLayoutColorSelectorViewBindingImpl(component, new View[]{view});
-          }
-          throw new IllegalArgumentException("The tag for goods_layout_color_selector_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSLAYOUTDETAILADIMAGEVIEW: {
-          if("layout/goods_layout_detail_ad_image_view_0".equals(tag)) {
-            return new GoodsLayoutDetailAdImageViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_layout_detail_ad_image_view is invalid. Received: " + tag);
         }
         case  LAYOUT_GOODSLAYOUTDETAILINFO: {
           if("layout/goods_layout_detail_info_0".equals(tag)) {
@@ -609,15 +324,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for goods_layout_detail_same_style_view_small is invalid. Received: " + tag);
         }
-        case  LAYOUT_GOODSLAYOUTDETAILTOOLBARVIEW: {
-          if("layout/goods_layout_detail_tool_bar_view_0".equals(tag)) {
-            // This binding class also takes a View array, so the single view is wrapped in a
-            // one-element array. It has a matching case in the View[] overload, and both cases
-            // must accept the same tag string.
-            return new GoodsLayoutDetailToolBarViewBindingImpl(component, new View[]{view});
-          }
-          throw new IllegalArgumentException("The tag for goods_layout_detail_tool_bar_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_GOODSLAYOUTFILTERBOTTOMVIEW: {
           if("layout/goods_layout_filter_bottom_view_0".equals(tag)) {
             return new GoodsLayoutFilterBottomViewBindingImpl(component, view);
@@ -630,12 +336,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for goods_layout_filter_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_GOODSLAYOUTHORIZONTALGOODSLIST: {
-          if("layout/goods_layout_horizontal_goods_list_0".equals(tag)) {
-            return new GoodsLayoutHorizontalGoodsListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_layout_horizontal_goods_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_GOODSLAYOUTLISTFILTERVIEW: {
           if("layout/goods_layout_list_filter_view_0".equals(tag)) {
             return new GoodsLayoutListFilterViewBindingImpl(component, view);
@@ -647,18 +347,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new GoodsLayoutListFooterViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for goods_layout_list_footer_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSLAYOUTLISTLOADINGFOOTERVIEW: {
-          if("layout/goods_layout_list_loading_footer_view_0".equals(tag)) {
-            return new GoodsLayoutListLoadingFooterViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_layout_list_loading_footer_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSLAYOUTLOWSTOCKEMAILNOTIFYVIEW: {
-          if("layout/goods_layout_low_stock_email_notify_view_0".equals(tag)) {
-            return new GoodsLayoutLowStockEmailNotifyViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_layout_low_stock_email_notify_view is invalid. Received: " + tag);
         }
         case  LAYOUT_GOODSLAYOUTMODELWEARVIEW: {
           if("layout/goods_layout_model_wear_view_0".equals(tag)) {
@@ -678,23 +366,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for goods_layout_pre_order is invalid. Received: " + tag);
         }
-        case  LAYOUT_GOODSLAYOUTPREORDERINTRODUCTION: {
-          if("layout/goods_layout_pre_order_introduction_0".equals(tag)) {
-            return new GoodsLayoutPreOrderIntroductionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_layout_pre_order_introduction is invalid. Received: " + tag);
-        }
         case  LAYOUT_GOODSLAYOUTPRODUCTDETAILVIEW: {
           if("layout/goods_layout_product_detail_view_0".equals(tag)) {
             return new GoodsLayoutProductDetailViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for goods_layout_product_detail_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSLAYOUTPRODUCTINFORMATIONDIALOG: {
-          if("layout/goods_layout_product_information_dialog_0".equals(tag)) {
-            return new GoodsLayoutProductInformationDialogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_layout_product_information_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_GOODSLAYOUTQUESTION: {
           if("layout/goods_layout_question_0".equals(tag)) {
@@ -714,12 +390,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for goods_layout_same_style_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_GOODSLAYOUTSCALETABLEPROPERTYVIEW: {
-          if("layout/goods_layout_scale_table_property_view_0".equals(tag)) {
-            return new GoodsLayoutScaleTablePropertyViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_layout_scale_table_property_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_GOODSLAYOUTSHIPPINGINFO: {
           if("layout/goods_layout_shipping_info_0".equals(tag)) {
             return new GoodsLayoutShippingInfoBindingImpl(component, view);
@@ -728,8 +398,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GOODSLAYOUTSIZESELECTORVIEW: {
           if("layout/goods_layout_size_selector_view_0".equals(tag)) {
-            // This is the third binding class built from a View array, so the single view is
-            // wrapped the same way. Its case in the View[] overload checks the same tag string.
+            // This binding class is built from a View array, so the single view is wrapped in a
+            // one-element array. Its case in the View[] overload checks the same tag string.
             return new GoodsLayoutSizeSelectorViewBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for goods_layout_size_selector_view is invalid. Received: " + tag);
@@ -739,18 +409,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new GoodsLayoutSizeSpecChooseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for goods_layout_size_spec_choose is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSLAYOUTWISHLISTEMPTY: {
-          if("layout/goods_layout_wishlist_empty_0".equals(tag)) {
-            return new GoodsLayoutWishlistEmptyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for goods_layout_wishlist_empty is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMDETAILBOTTOMGOODSVIEW: {
-          if("layout/item_detail_bottom_goods_view_0".equals(tag)) {
-            return new ItemDetailBottomGoodsViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_detail_bottom_goods_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFINALSALEGOODSHORIZONTALVIEW: {
           if("layout/item_final_sale_goods_horizontal_view_0".equals(tag)) {
@@ -764,23 +422,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_final_sale_goods_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMGOODSHORIZONTALPLACEHOLDER: {
-          if("layout/item_goods_horizontal_placeholder_0".equals(tag)) {
-            return new ItemGoodsHorizontalPlaceholderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_goods_horizontal_placeholder is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMGOODSMATCHVIEW: {
           if("layout/item_goods_match_view_0".equals(tag)) {
             return new ItemGoodsMatchViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_goods_match_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMGOODSPLACEHOLDER: {
-          if("layout/item_goods_placeholder_0".equals(tag)) {
-            return new ItemGoodsPlaceholderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_goods_placeholder is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGOODSVIEW: {
           if("layout/item_goods_view_0".equals(tag)) {
@@ -788,23 +434,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_goods_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMLOWSTOCKGOODSVIEW: {
-          if("layout/item_low_stock_goods_view_0".equals(tag)) {
-            return new ItemLowStockGoodsViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_low_stock_goods_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMONLYPRICEGOODSVIEW: {
           if("layout/item_only_price_goods_view_0".equals(tag)) {
             return new ItemOnlyPriceGoodsViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_only_price_goods_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMPRICEADDCARTGOODSVIEW: {
-          if("layout/item_price_add_cart_goods_view_0".equals(tag)) {
-            return new ItemPriceAddCartGoodsViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_price_add_cart_goods_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRECOMMENDGOODSHORIZONTALVIEW: {
           if("layout/item_recommend_goods_horizontal_view_0".equals(tag)) {
@@ -850,8 +484,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This is the overload for bindings built from several root views. Only the three array-built
-   * layouts return a binding here, and every other id yields null or a tag exception.
+   * This is the overload for bindings built from several root views. Only the one array-built
+   * layout returns a binding here, and every other id yields null or a tag exception.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -873,23 +507,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Only three layouts have a case here. Every other layout in INTERNAL_LAYOUT_ID_LOOKUP
+      // Only one layout has a case here. Every other layout in INTERNAL_LAYOUT_ID_LOOKUP
       // passes the > 0 check, falls out of this switch and returns null. The tag check above still
       // runs first, though. So a known single-view layout whose views[0] has no tag throws a
       // RuntimeException instead of returning null.
       switch(localizedLayoutId) {
-        case  LAYOUT_GOODSLAYOUTCOLORSELECTORVIEW: {
-          if("layout/goods_layout_color_selector_view_0".equals(tag)) {
-            return new GoodsLayoutColorSelectorViewBindingImpl(component, views);
-          }
-          throw new IllegalArgumentException("The tag for goods_layout_color_selector_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOODSLAYOUTDETAILTOOLBARVIEW: {
-          if("layout/goods_layout_detail_tool_bar_view_0".equals(tag)) {
-            return new GoodsLayoutDetailToolBarViewBindingImpl(component, views);
-          }
-          throw new IllegalArgumentException("The tag for goods_layout_detail_tool_bar_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_GOODSLAYOUTSIZESELECTORVIEW: {
           if("layout/goods_layout_size_selector_view_0".equals(tag)) {
             return new GoodsLayoutSizeSelectorViewBindingImpl(component, views);
@@ -898,8 +520,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // This is reached for unknown layouts and for listed layouts other than the three array-built
-    // ones, as long as views[0] carries a tag.
+    // This is reached for unknown layouts and for listed layouts other than the array-built one,
+    // as long as views[0] carries a tag.
     return null;
   }
 
@@ -1002,18 +624,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This is a nested holder class like InnerBrLookup. Its 75 entries are built on the first call
+   * This is a nested holder class like InnerBrLookup. Its 39 entries are built on the first call
    * to getLayoutId, and building the outer class or calling getDataBinder does not touch it. The
    * JVM runs class initialization once, even if several threads call getLayoutId at the same time.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 75 equals the number of entries below. HashMap rounds 75 up to a
-     * table of 128 slots. At the default load factor of 0.75 the resize threshold is 128 × 0.75 =
-     * 96. Since 75 < 96, filling the map never triggers a rehash. Adding more than 21 layouts
+     * The initial capacity of 39 equals the number of entries below. HashMap rounds 39 up to a
+     * table of 64 slots. At the default load factor of 0.75 the resize threshold is 64 × 0.75 =
+     * 48. Since 39 < 48, filling the map never triggers a rehash. Adding more than 9 layouts
      * without raising this number would only cost one resize, not correctness.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(75);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
 
     static {
       // Each key is the exact string that both getDataBinder overloads compare against the root
@@ -1023,72 +645,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_goods_list_0", R.layout.activity_goods_list);
       sKeys.put("layout/activity_wishlist_0", R.layout.activity_wishlist);
       sKeys.put("layout/fragment_goods_list_0", R.layout.fragment_goods_list);
-      sKeys.put("layout/fragment_new_in_0", R.layout.fragment_new_in);
-      sKeys.put("layout/goods_activity_detail_0", R.layout.goods_activity_detail);
-      sKeys.put("layout/goods_activity_recently_viewed_0", R.layout.goods_activity_recently_viewed);
-      sKeys.put("layout/goods_activity_video_0", R.layout.goods_activity_video);
-      sKeys.put("layout/goods_detail_bottom_layout_0", R.layout.goods_detail_bottom_layout);
-      sKeys.put("layout/goods_dialog_add_to_cart_success_0", R.layout.goods_dialog_add_to_cart_success);
-      sKeys.put("layout/goods_dialog_coupon_code_0", R.layout.goods_dialog_coupon_code);
       sKeys.put("layout/goods_dialog_product_property_0", R.layout.goods_dialog_product_property);
-      sKeys.put("layout/goods_dialog_shopping_bag_view_0", R.layout.goods_dialog_shopping_bag_view);
-      sKeys.put("layout/goods_dialog_size_percent_0", R.layout.goods_dialog_size_percent);
-      sKeys.put("layout/goods_empty_layout_0", R.layout.goods_empty_layout);
-      sKeys.put("layout/goods_fragment_bottom_goods_list_0", R.layout.goods_fragment_bottom_goods_list);
       sKeys.put("layout/goods_item_child_recycler_view_0", R.layout.goods_item_child_recycler_view);
-      sKeys.put("layout/goods_item_comment_image_view_0", R.layout.goods_item_comment_image_view);
-      sKeys.put("layout/goods_item_comment_video_view_0", R.layout.goods_item_comment_video_view);
       sKeys.put("layout/goods_item_comment_view_0", R.layout.goods_item_comment_view);
-      sKeys.put("layout/goods_item_filter_group_view_0", R.layout.goods_item_filter_group_view);
-      sKeys.put("layout/goods_item_flash_sale_time_view_0", R.layout.goods_item_flash_sale_time_view);
-      sKeys.put("layout/goods_item_payment_view_0", R.layout.goods_item_payment_view);
       sKeys.put("layout/goods_item_property_view_0", R.layout.goods_item_property_view);
-      sKeys.put("layout/goods_item_recommend_category_view_0", R.layout.goods_item_recommend_category_view);
-      sKeys.put("layout/goods_item_related_search_view_0", R.layout.goods_item_related_search_view);
-      sKeys.put("layout/goods_item_scale_table_property_view_0", R.layout.goods_item_scale_table_property_view);
-      sKeys.put("layout/goods_item_size_view_0", R.layout.goods_item_size_view);
-      sKeys.put("layout/goods_item_video_source_view_0", R.layout.goods_item_video_source_view);
       sKeys.put("layout/goods_item_wishlist_view_0", R.layout.goods_item_wishlist_view);
       sKeys.put("layout/goods_layout_base_goods_info_0", R.layout.goods_layout_base_goods_info);
       sKeys.put("layout/goods_layout_bottom_goods_choose_dialog_0", R.layout.goods_layout_bottom_goods_choose_dialog);
-      sKeys.put("layout/goods_layout_color_selector_view_0", R.layout.goods_layout_color_selector_view);
-      sKeys.put("layout/goods_layout_detail_ad_image_view_0", R.layout.goods_layout_detail_ad_image_view);
       sKeys.put("layout/goods_layout_detail_info_0", R.layout.goods_layout_detail_info);
       sKeys.put("layout/goods_layout_detail_review_view_0", R.layout.goods_layout_detail_review_view);
       sKeys.put("layout/goods_layout_detail_same_style_view_0", R.layout.goods_layout_detail_same_style_view);
       sKeys.put("layout/goods_layout_detail_same_style_view_small_0", R.layout.goods_layout_detail_same_style_view_small);
-      sKeys.put("layout/goods_layout_detail_tool_bar_view_0", R.layout.goods_layout_detail_tool_bar_view);
       sKeys.put("layout/goods_layout_filter_bottom_view_0", R.layout.goods_layout_filter_bottom_view);
       sKeys.put("layout/goods_layout_filter_view_0", R.layout.goods_layout_filter_view);
-      sKeys.put("layout/goods_layout_horizontal_goods_list_0", R.layout.goods_layout_horizontal_goods_list);
       sKeys.put("layout/goods_layout_list_filter_view_0", R.layout.goods_layout_list_filter_view);
       sKeys.put("layout/goods_layout_list_footer_view_0", R.layout.goods_layout_list_footer_view);
-      sKeys.put("layout/goods_layout_list_loading_footer_view_0", R.layout.goods_layout_list_loading_footer_view);
-      sKeys.put("layout/goods_layout_low_stock_email_notify_view_0", R.layout.goods_layout_low_stock_email_notify_view);
       sKeys.put("layout/goods_layout_model_wear_view_0", R.layout.goods_layout_model_wear_view);
       sKeys.put("layout/goods_layout_points_swap_0", R.layout.goods_layout_points_swap);
       sKeys.put("layout/goods_layout_pre_order_0", R.layout.goods_layout_pre_order);
-      sKeys.put("layout/goods_layout_pre_order_introduction_0", R.layout.goods_layout_pre_order_introduction);
       sKeys.put("layout/goods_layout_product_detail_view_0", R.layout.goods_layout_product_detail_view);
-      sKeys.put("layout/goods_layout_product_information_dialog_0", R.layout.goods_layout_product_information_dialog);
       sKeys.put("layout/goods_layout_question_0", R.layout.goods_layout_question);
       sKeys.put("layout/goods_layout_review_0", R.layout.goods_layout_review);
       sKeys.put("layout/goods_layout_same_style_view_0", R.layout.goods_layout_same_style_view);
-      sKeys.put("layout/goods_layout_scale_table_property_view_0", R.layout.goods_layout_scale_table_property_view);
       sKeys.put("layout/goods_layout_shipping_info_0", R.layout.goods_layout_shipping_info);
       sKeys.put("layout/goods_layout_size_selector_view_0", R.layout.goods_layout_size_selector_view);
       sKeys.put("layout/goods_layout_size_spec_choose_0", R.layout.goods_layout_size_spec_choose);
-      sKeys.put("layout/goods_layout_wishlist_empty_0", R.layout.goods_layout_wishlist_empty);
-      sKeys.put("layout/item_detail_bottom_goods_view_0", R.layout.item_detail_bottom_goods_view);
       sKeys.put("layout/item_final_sale_goods_horizontal_view_0", R.layout.item_final_sale_goods_horizontal_view);
       sKeys.put("layout/item_final_sale_goods_view_0", R.layout.item_final_sale_goods_view);
-      sKeys.put("layout/item_goods_horizontal_placeholder_0", R.layout.item_goods_horizontal_placeholder);
       sKeys.put("layout/item_goods_match_view_0", R.layout.item_goods_match_view);
-      sKeys.put("layout/item_goods_placeholder_0", R.layout.item_goods_placeholder);
       sKeys.put("layout/item_goods_view_0", R.layout.item_goods_view);
-      sKeys.put("layout/item_low_stock_goods_view_0", R.layout.item_low_stock_goods_view);
       sKeys.put("layout/item_only_price_goods_view_0", R.layout.item_only_price_goods_view);
-      sKeys.put("layout/item_price_add_cart_goods_view_0", R.layout.item_price_add_cart_goods_view);
       sKeys.put("layout/item_recommend_goods_horizontal_view_0", R.layout.item_recommend_goods_horizontal_view);
       sKeys.put("layout/item_recommend_goods_view_0", R.layout.item_recommend_goods_view);
       sKeys.put("layout/item_simple_goods_horizontal_view_0", R.layout.item_simple_goods_horizontal_view);
