@@ -584,7 +584,7 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(),
                     ARouter.getInstance().build("/bag/bag").navigation(this@MainActivity)
                 }
                 PAGE_CATEGORY -> {
-                    if (RemoteConfigManager.getInstance().isShowNewCategoryFragment()) {
+                    if (RemoteConfigManager.instance.isShowNewCategoryFragment) {
                         ARouter.getInstance().build("/category/category_new")
                             .navigation(this@MainActivity)
                     } else {

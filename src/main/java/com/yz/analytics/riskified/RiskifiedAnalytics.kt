@@ -23,6 +23,8 @@ class RiskifiedAnalytics private constructor() {
         /**
          * Single shared instance; the private constructor stops any other being made.
          */
-        val instance = RiskifiedAnalytics()
+        private val instance = RiskifiedAnalytics()
+
+        fun getInstance() = instance
     }
 }

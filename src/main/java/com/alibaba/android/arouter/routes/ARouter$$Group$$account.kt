@@ -1,0 +1,15 @@
+package com.alibaba.android.arouter.routes
+
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.yz.account.UserProvider
+
+class `ARouter$$Group$$account` : IRouteGroup {
+    override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+        // The account page is an empty page until AccountFragment is in the build.
+        atlas["/account/account"] = RouteMeta.build(RouteType.FRAGMENT, Fragment::class.java, "/account/account", "account", null, -1, Int.MIN_VALUE)
+        atlas["/account/provider"] = RouteMeta.build(RouteType.PROVIDER, UserProvider::class.java, "/account/provider", "account", null, -1, Int.MIN_VALUE)
+    }
+}

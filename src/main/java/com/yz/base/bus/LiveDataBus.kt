@@ -1,0 +1,70 @@
+package com.yz.base.bus
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * App-wide events by key. with<T>(key) and with(key) give the same channel for a key; observe
+ * gets the values set after it subscribed, observeStick also gets the last one set before.
+ */
+object LiveDataBus {
+    private val channels = mutableMapOf<String, BusLiveData<Any?>>()
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("withType")
+    @Synchronized
+    fun <T> with(key: String): BusLiveData<T> = channels.getOrPut(key) { BusLiveData() } as BusLiveData<T>
+
+    fun with(key: String): BusLiveData<Any?> = with<Any?>(key)
+
+    class BusLiveData<T> internal constructor() {
+        private val liveData = VersionedLiveData()
+        private val wrappers = mutableMapOf<Observer<*>, Observer<Any?>>()
+
+        /** The last value set; setting it tells the observers (on the main thread). */
+        var data: T?
+            @Suppress("UNCHECKED_CAST") get() = liveData.value as T?
+            @JvmName("data") set(value) {
+                liveData.value = value
+            }
+
+        fun setData(value: T) {
+            data = value
+        }
+
+        /** Sets the value from any thread. */
+        fun postData(value: T) {
+            liveData.postValue(value)
+        }
+
+        /** Told about values set from now on, while owner is at least started. */
+        fun <R : T> observe(owner: LifecycleOwner, observer: Observer<R>) {
+            val since = liveData.version
+            liveData.observe(owner, wrap(observer) { liveData.version > since })
+        }
+
+        /** Also told the last value set before, if any. */
+        fun <R : T> observeStick(owner: LifecycleOwner, observer: Observer<R>) {
+            liveData.observe(owner, wrap(observer) { true })
+        }
+
+        fun removeObserver(observer: Observer<*>) {
+            wrappers.remove(observer)?.let { liveData.removeObserver(it) }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <R> wrap(observer: Observer<R>, deliver: () -> Boolean): Observer<Any?> =
+            Observer<Any?> { if (deliver()) observer.onChanged(it as R) }.also { wrappers[observer] = it }
+    }
+
+    private class VersionedLiveData : MutableLiveData<Any?>() {
+        var version = 0
+            private set
+
+        override fun setValue(value: Any?) {
+            version++
+            super.setValue(value)
+        }
+    }
+}

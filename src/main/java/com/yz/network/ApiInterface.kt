@@ -1,0 +1,6 @@
+package com.yz.network
+
+/**
+ * Marks the Retrofit interfaces of the shop's HTTP API; ApiService.getInterface builds them.
+ */
+interface ApiInterface
