@@ -18,6 +18,7 @@ object LiveDataBus {
 
     fun with(key: String): BusLiveData<Any?> = with<Any?>(key)
 
+    @Suppress("UNCHECKED_CAST")
     class BusLiveData<T> internal constructor() {
         private val liveData = VersionedLiveData()
         private val wrappers = mutableMapOf<Observer<*>, Observer<Any?>>()
@@ -39,23 +40,30 @@ object LiveDataBus {
         }
 
         /** Told about values set from now on, while owner is at least started. */
-        fun <R : T> observe(owner: LifecycleOwner, observer: Observer<R>) {
+        fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
             val since = liveData.version
             liveData.observe(owner, wrap(observer) { liveData.version > since })
         }
 
+        /** observe for an observer of a narrower type, e.g. Observer<Boolean> on with(key). */
+        @JvmName("observeAs")
+        fun <R : T> observe(owner: LifecycleOwner, observer: Observer<R>) = observe(owner, observer as Observer<in T>)
+
         /** Also told the last value set before, if any. */
-        fun <R : T> observeStick(owner: LifecycleOwner, observer: Observer<R>) {
+        fun observeStick(owner: LifecycleOwner, observer: Observer<in T>) {
             liveData.observe(owner, wrap(observer) { true })
         }
+
+        @JvmName("observeStickAs")
+        fun <R : T> observeStick(owner: LifecycleOwner, observer: Observer<R>) = observeStick(owner, observer as Observer<in T>)
 
         fun removeObserver(observer: Observer<*>) {
             wrappers.remove(observer)?.let { liveData.removeObserver(it) }
         }
 
         @Suppress("UNCHECKED_CAST")
-        private fun <R> wrap(observer: Observer<R>, deliver: () -> Boolean): Observer<Any?> =
-            Observer<Any?> { if (deliver()) observer.onChanged(it as R) }.also { wrappers[observer] = it }
+        private fun wrap(observer: Observer<in T>, deliver: () -> Boolean): Observer<Any?> =
+            Observer<Any?> { if (deliver()) observer.onChanged(it as T) }.also { wrappers[observer] = it }
     }
 
     private class VersionedLiveData : MutableLiveData<Any?>() {
