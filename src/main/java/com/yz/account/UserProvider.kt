@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.launcher.ARouter
+import com.yz.account.bean.CookieCurrency
 import com.yz.base.bus.LiveDataBus
 import com.yz.log.L
 import com.yz.network.ApiService
@@ -19,6 +21,7 @@ import com.yz.router.providers.IUserProvider
 class UserProvider : IUserProvider {
     private lateinit var context: Context
     private var userInfo: UserInfo? = null
+    private var cookieCurrency: CookieCurrency? = null
 
     override fun init(context: Context) {
         this.context = context
@@ -40,6 +43,28 @@ class UserProvider : IUserProvider {
         LiveDataBus.with<Boolean>("login").postData(true)
     }
 
+    /** The user has signed out, or the account is gone: nobody is signed in any more. */
+    private fun onLogout() {
+        userInfo = null
+        LiveDataBus.with<UserInfo?>("user_info").postData(null)
+        LiveDataBus.with<Boolean>("login").postData(false)
+    }
+
+    /** type NOTIFY_LOGOUT: the user signed out or deleted the account. */
+    override fun notify(type: Int) {
+        if (type == NOTIFY_LOGOUT) onLogout()
+    }
+
+    /** Runs block each time the user signs in or out while owner is started. */
+    fun observerLoginState(owner: LifecycleOwner, block: () -> Unit) {
+        LiveDataBus.with<Boolean>("login").observe(owner) { block() }
+    }
+
+    /** The country and currency the user chose in the settings; prices are in this currency. */
+    fun setCookieCurrency(currency: CookieCurrency) {
+        cookieCurrency = currency
+    }
+
     /** Opens the sign-in dialog ("/account/dialog_login_guide") over activity. */
     override fun login(activity: Activity, needDismiss: Boolean) {
         val dialog = ARouter.getInstance().build("/account/dialog_login_guide")
@@ -58,10 +83,11 @@ class UserProvider : IUserProvider {
         L.i(TAG, "Live chat is not available")
     }
 
-    override fun getCurrency(): String = userInfo?.currency ?: DEFAULT_CURRENCY
+    override fun getCurrency(): String = cookieCurrency?.currency ?: userInfo?.currency ?: DEFAULT_CURRENCY
 
     companion object {
         private const val TAG = "UserProvider"
         private const val DEFAULT_CURRENCY = "USD"
+        const val NOTIFY_LOGOUT = 2
     }
 }

@@ -27,5 +27,8 @@ interface IUserProvider : IProvider {
 
     fun startChatWindow()
 
+    /** Tells the provider the account changed; 2: the user signed out or deleted the account. */
+    fun notify(type: Int)
+
     fun getCurrency(): String
 }
