@@ -186,6 +186,8 @@ class ShopData(file: File) {
     val paidMember = raw["paid_member"].asMap()
     val feedbackTypes = raw["feedback_types"].asList()
     val deleteReasons = raw["delete_reasons"].asList().map { it.text }
+    /** Addresses the map stand-in knows, for address autocomplete and place details. */
+    val places = raw["places"].asMaps()
     val appVersion = raw["app_version"].asMap()
 
     val users = LinkedHashMap<Int, User>()

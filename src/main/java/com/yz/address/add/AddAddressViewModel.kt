@@ -18,9 +18,9 @@ class AddAddressViewModel : BaseViewModel<AddAddressActivity, AddressRepository>
     fun addOrUpdateAddress(address: Address) {
         // After a successful save, posts true on "add_address" so other screens can react, then
         // closes this page.
-        launch(request = {
+        launch(loadData = {
             repository.addOrUpdateAddress(address)
-        }, success = {
+        }, onLoadSuccess = {
             LiveDataBus.with("add_address").setData(true)
             pageView?.finish()
         }, loadingStyle = LoadingStyle.STYLE_DIALOG)

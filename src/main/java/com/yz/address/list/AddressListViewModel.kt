@@ -25,19 +25,19 @@ class AddressListViewModel : BaseViewModel<IBaseView, AddressListRepository>() {
     }
 
     fun loadAddressList(loadingStyle: LoadingStyle = LoadingStyle.STYLE_NONE) {
-        launch(request = {
+        launch(loadData = {
             repository.getAddressList()
-        }, success = { addressList ->
+        }, onLoadSuccess = { addressList ->
             addressListLiveData.value = addressList
-        }, loadingStyle = loadingStyle, isNeedCheckDataSource = true)
+        }, loadingStyle = loadingStyle, autoSwitchUIEnable = true)
     }
 
     fun deleteAddress(addressId: Int) {
         // After a delete, the list reloads with STYLE_NONE, so only the delete dialog shows
         // progress.
-        launch(request = {
+        launch(loadData = {
             repository.deleteAddress(addressId)
-        }, success = {
+        }, onLoadSuccess = {
             loadAddressList()
         }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
@@ -45,7 +45,7 @@ class AddressListViewModel : BaseViewModel<IBaseView, AddressListRepository>() {
     fun setDefaultAddress(addressId: Int) {
         // There is no success handler, so addressListLiveData keeps its old default flags until
         // the next load.
-        launch(request = {
+        launch(loadData = {
             repository.setDefaultAddress(addressId)
         }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }

@@ -36,8 +36,7 @@ class RegionListRepository : BaseRepository() {
      * 获取省市区
      */
     suspend fun getRegionList(): Flow<ResponseData<List<Region>>> =
-        loadData(isHandleError = true, cacheKey = KEY_REGION_LIST, expire = 259200L,
-            request = { ApiService.getInterface(AddressInterface::class).getRegionList() })
+        loadData(key = KEY_REGION_LIST, timeOut = 259200L) { ApiService.getInterface(AddressInterface::class).getRegionList() }
 
     /**
      * 获取省市区：从缓存中加载

@@ -28,13 +28,13 @@ class FeedbackViewModel : BaseViewModel<FeedbackActivity, FeedbackRepository>() 
 
     override fun loadData() {
         launch(
-            block = {
+            loadData = {
                 repository.getFeedbackTypeList()
             },
-            success = {
+            onLoadSuccess = {
                 feedbackTypeListLiveData.value = it
             },
-            style = LoadingStyle.STYLE_VIEW,
+            loadingStyle = LoadingStyle.STYLE_VIEW,
         )
     }
 

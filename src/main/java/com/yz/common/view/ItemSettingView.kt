@@ -1,0 +1,46 @@
+package com.yz.common.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import com.yz.common.R
+
+/**
+ * One row of a settings list: a title (app:titleText) on the left, its current value on the right.
+ */
+class ItemSettingView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr) {
+    private val titleView = AppCompatTextView(context)
+    private val detailView = AppCompatTextView(context)
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+        isClickable = true
+        val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, resources.displayMetrics).toInt()
+        setPadding(padding, padding, padding, padding)
+        titleView.setTextColor(ContextCompat.getColor(context, R.color.textColorPrimary))
+        detailView.setTextColor(ContextCompat.getColor(context, R.color.textColorTertiary))
+        addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        addView(detailView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        context.obtainStyledAttributes(attrs, R.styleable.ItemSettingView).apply {
+            titleView.text = getString(R.styleable.ItemSettingView_titleText)
+            recycle()
+        }
+    }
+
+    fun setTitleText(title: String) {
+        titleView.text = title
+    }
+
+    fun setDetailText(detail: String?) {
+        detailView.text = detail
+    }
+}
