@@ -3,65 +3,67 @@ package com.yz.base.view
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.text.style.URLSpan
 import android.util.AttributeSet
-import android.util.Patterns
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A TextView whose web addresses, emails and phone numbers can be tapped: a tap tells the
- * listener which kind of link and its text.
+ * A text view whose links report to an AutoLinkOnClickListener instead of opening a browser: each
+ * link marked in its text, or, where it marks none, the whole text.
  */
-class AutoLinkTextView @JvmOverloads constructor(
+open class AutoLinkTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.textViewStyle,
+    defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    interface AutoLinkOnClickListener {
-        fun onAutoLinkTextClick(autoLinkMode: AutoLinkMode, matchedText: String) {}
-
-        /** The same tap, with the kind as its ordinal. */
-        fun onAutoLinkTextClick(autoLinkMode: Int?, matchedText: String?) {}
+    fun interface AutoLinkOnClickListener {
+        fun onAutoLinkTextClick(autoLinkMode: Int?, matchedText: String?)
     }
 
-    private var listener: AutoLinkOnClickListener? = null
+    private var autoLinkOnClickListener: AutoLinkOnClickListener? = null
+
+    init {
+        movementMethod = LinkMovementMethod.getInstance()
+        highlightColor = 0
+    }
 
     fun setAutoLinkOnClickListener(listener: AutoLinkOnClickListener?) {
-        this.listener = listener
-        text = text
+        autoLinkOnClickListener = listener
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
-        if (text.isNullOrEmpty()) return super.setText(text, type)
+        if (text.isNullOrEmpty()) {
+            super.setText(text, type)
+            return
+        }
         val spannable = SpannableString(text)
-        var found = false
-        PATTERNS.forEach { (mode, pattern) ->
-            val matcher = pattern.matcher(text)
-            while (matcher.find()) {
-                if (spannable.getSpans(matcher.start(), matcher.end(), LinkSpan::class.java).isNotEmpty()) continue
-                spannable.setSpan(LinkSpan(mode, matcher.group()), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                found = true
+        val urlSpans = spannable.getSpans(0, spannable.length, URLSpan::class.java)
+        if (urlSpans.isEmpty()) {
+            spannable.setSpan(LinkSpan(AutoLinkMode.MODE_TEXT, text.toString()), 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        } else {
+            urlSpans.forEach {
+                val start = spannable.getSpanStart(it)
+                val end = spannable.getSpanEnd(it)
+                spannable.removeSpan(it)
+                spannable.setSpan(LinkSpan(AutoLinkMode.MODE_URL, spannable.substring(start, end)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        if (found) movementMethod = LinkMovementMethod.getInstance()
         super.setText(spannable, BufferType.SPANNABLE)
     }
 
-    private inner class LinkSpan(val mode: AutoLinkMode, val matched: String) : ClickableSpan() {
+    private inner class LinkSpan(private val mode: Int, private val matchedText: String) : ClickableSpan() {
         override fun onClick(widget: View) {
-            listener?.onAutoLinkTextClick(mode, matched)
-            listener?.onAutoLinkTextClick(mode.ordinal, matched)
+            autoLinkOnClickListener?.onAutoLinkTextClick(mode, matchedText)
         }
-    }
 
-    companion object {
-        private val PATTERNS = listOf(
-            AutoLinkMode.MODE_EMAIL to Patterns.EMAIL_ADDRESS,
-            AutoLinkMode.MODE_URL to Patterns.WEB_URL,
-            AutoLinkMode.MODE_PHONE to Patterns.PHONE,
-        )
+        override fun updateDrawState(ds: TextPaint) {
+            super.updateDrawState(ds)
+            ds.color = currentTextColor
+        }
     }
 }
