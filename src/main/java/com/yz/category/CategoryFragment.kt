@@ -70,7 +70,7 @@ class CategoryFragment : BaseFragment<CategoryFragment, FragmentCategoryBinding,
      * The arguments are ignored; the adapter's last checked position decides which page to show.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        val lastCheckedPosition = rootMenuAdapter.getLastCheckedPosition()
+        val lastCheckedPosition = rootMenuAdapter.lastCheckedPosition
         checked(rootMenuAdapter.getItem(lastCheckedPosition))
     }
 
@@ -108,8 +108,7 @@ class CategoryFragment : BaseFragment<CategoryFragment, FragmentCategoryBinding,
         return "产品分类页"
     }
 
-    override val viewModelKClass: KClass<CategoryViewModel>
-        get() = CategoryViewModel::class
+    override fun getViewModelKClass(): KClass<CategoryViewModel> = CategoryViewModel::class
 
     /**
      * This adapter is built from the same list as the root menu, so positions in both line up.

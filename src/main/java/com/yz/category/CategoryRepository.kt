@@ -83,7 +83,7 @@ class CategoryRepository : BaseRepository() {
      */
     suspend fun getAllData() = getMenuList().combine(getAllSecondMenuList()) { t1, t2 ->
         if (t1.isSuccess && t1.data != null && t2.isSuccess && t2.data != null
-            && (oldLeftData.isDiff(t1.data!!) || oldRightData.isDiff(t2.data!!))
+            && (isDiff(oldLeftData, t1.data!!) || isDiff(oldRightData, t2.data!!))
         ) {
             if (!t1.data.isNullOrEmpty()) {
                 t1.data!![0].apply {
@@ -108,6 +108,7 @@ class CategoryRepository : BaseRepository() {
 
         val items = mutableListOf<Any>()
         val columns = 3
+        pageDataIndexMap.clear()
         // Each group's parentId maps to the index of its Header in the returned list.
         // getRootCategoryId and getMenuPosition read these indexes.
         rightData.forEach { secondMenuInfo ->

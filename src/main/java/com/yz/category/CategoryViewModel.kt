@@ -28,7 +28,7 @@ class CategoryViewModel : BaseViewModel<CategoryFragment, CategoryRepository>() 
                     LoadingStyle.STYLE_VIEW
                 } else {
                     // The first root item starts checked so a menu entry and page are selected.
-                    it[0].checked = true
+                    it[0].isChecked = true
                     leftMenuLiveData.value = it
                     LoadingStyle.STYLE_REFRESH
                 }
@@ -45,7 +45,7 @@ class CategoryViewModel : BaseViewModel<CategoryFragment, CategoryRepository>() 
             // Only changed data is published, because each publish rebuilds every page.
             if (isDiff(leftMenuLiveData.value, it)) {
                 if (!it.isNullOrEmpty()) {
-                    it[0].checked = true
+                    it[0].isChecked = true
                 }
                 leftMenuLiveData.value = it
             }

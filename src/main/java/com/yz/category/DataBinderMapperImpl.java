@@ -119,12 +119,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.yz.base.DataBinderMapperImpl());
-    result.add(new com.yz.common.DataBinderMapperImpl());
-    result.add(new com.yz.goods.DataBinderMapperImpl());
-    result.add(new com.yz.home.DataBinderMapperImpl());
     result.add(new com.yz.router.DataBinderMapperImpl());
     return result;
   }

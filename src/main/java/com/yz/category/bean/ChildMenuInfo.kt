@@ -138,7 +138,7 @@ data class ChildMenuInfo(
         if (festLeftImageURL != other.festLeftImageURL) return false
         if (festRightImageURL != other.festRightImageURL) return false
         if (festTopImageURL != other.festTopImageURL) return false
-        if (childMenuList.isDiff(other.childMenuList)) return false
+        if (isDiff(childMenuList, other.childMenuList)) return false
         if (url != other.url) return false
 
         return true

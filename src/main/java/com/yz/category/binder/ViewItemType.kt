@@ -5,7 +5,7 @@ import com.yz.router.bean.DynamicURL
 /**
  * Category页的元素类型
  */
-internal sealed class ViewItemType {
+sealed class ViewItemType {
 
     /**
      * 头部View

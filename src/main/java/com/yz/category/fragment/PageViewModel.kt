@@ -32,13 +32,13 @@ class PageViewModel: BaseViewModel<PageFragment, CategoryRepository>() {
         } ?: kotlin.run {
             // Requests by mid, sending an empty string when mid is null.
             launch(
-                requestBlock = {
+                loadData = {
                     repository.getChildMenuList(pageView?.mid ?: "")
                 },
-                responseBlock = {
+                onLoadSuccess = {
                     childMenuInfoLiveData.value = it
                 },
-                style = LoadingStyle.STYLE_VIEW
+                loadingStyle = LoadingStyle.STYLE_VIEW
             )
         }
     }
