@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.yz.home.databinding.FragmentHomeBindingImpl;
+import com.yz.home.databinding.HomeActivitySearchBindingImpl;
+import com.yz.home.databinding.HomeActivitySearchResultBindingImpl;
 import com.yz.home.databinding.HomeBinderMallCheckInBindingImpl;
 import com.yz.home.databinding.HomeFragmentGoodsListBindingImpl;
 import com.yz.home.databinding.HomeItemGoodsViewBindingImpl;
@@ -34,6 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_FRAGMENTHOME = 1;
 
+  private static final int LAYOUT_HOMEACTIVITYSEARCH = 2;
+
+  private static final int LAYOUT_HOMEACTIVITYSEARCHRESULT = 3;
+
   private static final int LAYOUT_HOMEBINDERMALLCHECKIN = 4;
 
   private static final int LAYOUT_HOMEFRAGMENTGOODSLIST = 5;
@@ -53,12 +59,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HOMELAYOUTNEWINLOADING = 19;
 
   /**
-   * Capacity 10 matches the ten layouts put below, so filling it does not cause a resize.
+   * Capacity 12 matches the twelve layouts put below, so filling it does not cause a resize.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_search, LAYOUT_HOMEACTIVITYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_search_result, LAYOUT_HOMEACTIVITYSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_binder_mall_check_in, LAYOUT_HOMEBINDERMALLCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment_goods_list, LAYOUT_HOMEFRAGMENTGOODSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_goods_view, LAYOUT_HOMEITEMGOODSVIEW);
@@ -92,6 +100,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This throws only after the layout id matched, so a bad tag is reported as an error
           // instead of being passed on to another mapper.
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEACTIVITYSEARCH: {
+          if("layout/home_activity_search_0".equals(tag)) {
+            return new HomeActivitySearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_activity_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEACTIVITYSEARCHRESULT: {
+          if("layout/home_activity_search_result_0".equals(tag)) {
+            return new HomeActivitySearchResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_activity_search_result is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMEBINDERMALLCHECKIN: {
           if("layout/home_binder_mall_check_in_0".equals(tag)) {
@@ -276,10 +296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Each key is the exact tag string checked in getDataBinder. Changing one here without the
      * matching comparison there breaks the round trip between tag and layout id.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/home_activity_search_0", R.layout.home_activity_search);
+      sKeys.put("layout/home_activity_search_result_0", R.layout.home_activity_search_result);
       sKeys.put("layout/home_binder_mall_check_in_0", R.layout.home_binder_mall_check_in);
       sKeys.put("layout/home_fragment_goods_list_0", R.layout.home_fragment_goods_list);
       sKeys.put("layout/home_item_goods_view_0", R.layout.home_item_goods_view);
