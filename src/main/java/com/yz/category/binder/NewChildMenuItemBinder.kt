@@ -21,8 +21,9 @@ internal class NewChildMenuItemBinder(
         parent: ViewGroup,
         viewType: Int
     ): ItemChildMenuViewBinding {
-        // attachToParent is false because RecyclerView attaches item views itself.
-        return ItemChildMenuViewBinding.inflate(layoutInflater, parent, false)
+        // attachToParent is false because RecyclerView attaches item views itself. The binding's
+        // first pass runs now, so it cannot later clear what convert sets (item stays unset here).
+        return ItemChildMenuViewBinding.inflate(layoutInflater, parent, false).apply { executePendingBindings() }
     }
 
     override fun convert(holder: BinderDataBindingHolder<ItemChildMenuViewBinding>, data: ViewItemType.ThirdMenu) {
