@@ -25,9 +25,12 @@ class UserProvider : IUserProvider {
     }
 
     override val cid: String?
-        get() = userInfo?.cid ?: ApiService.instance.getClientId(context)
+        get() = userInfo?.userId?.toString() ?: ApiService.instance.getClientId(context)
 
-    override fun isLogin() = (userInfo?.userId ?: 0) > 0
+    override val singleID: Int
+        get() = userInfo?.userId ?: 0
+
+    override fun isLogin() = singleID > 0
 
     override fun getUserInfo() = userInfo
 

@@ -79,10 +79,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.yz.base.DataBinderMapperImpl());
+    result.add(new com.yz.common.DataBinderMapperImpl());
+    result.add(new com.yz.push.DataBinderMapperImpl());
+    result.add(new com.yz.review.DataBinderMapperImpl());
     result.add(new com.yz.router.DataBinderMapperImpl());
+    result.add(new com.yz.update.DataBinderMapperImpl());
     return result;
   }
 

@@ -34,8 +34,8 @@ open class BaseRepository {
         useCacheFirst: Boolean = false,
         key: String? = null,
         timeOut: Long = -1L,
-        noinline block: suspend () -> ResultData<T>,
-    ): Flow<ResponseData<T>> = loadDataOfType(useCacheFirst, key, timeOut, typeOf(object : TypeToken<T>() {}), block)
+        noinline loader: suspend () -> ResultData<T>,
+    ): Flow<ResponseData<T>> = loadDataOfType(useCacheFirst, key, timeOut, typeOf(object : TypeToken<T>() {}), loader)
 
     @PublishedApi
     internal fun typeOf(token: TypeToken<*>): Type =

@@ -118,6 +118,6 @@ class ReviewRatingBar : FrameLayout,
     }
 
     interface OnRatingChangeListener {
-        fun onRatingChanged(ratingBar: ReviewRatingBar?, rating: Float, fromUser: Boolean)
+        fun onRatingChanged(ratingBar: ReviewRatingBar, rating: Float, fromUser: Boolean)
     }
 }

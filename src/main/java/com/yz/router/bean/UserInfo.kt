@@ -11,7 +11,6 @@ import com.squareup.moshi.JsonClass
 data class UserInfo(
     @Json(name = "user_id") val userId: Int = 0,
     @Json(name = "email") val email: String? = null,
-    @Json(name = "cid") val cid: String? = null,
     @Json(name = "country") val country: Int? = null,
     @Json(name = "country_code") val countryCode: String? = null,
     @Json(name = "currency") val currency: String? = null,

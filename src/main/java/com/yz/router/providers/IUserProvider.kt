@@ -8,8 +8,11 @@ import com.yz.router.bean.UserInfo
  * The signed-in user and the ways to sign in, at "/account/provider".
  */
 interface IUserProvider : IProvider {
-    /** An id for analytics: the user's cid, or this installation's when nobody is signed in. */
+    /** An id for analytics: the signed-in user's id, or this installation's when nobody is signed in. */
     val cid: String?
+
+    /** The signed-in user's id, 0 for nobody. */
+    val singleID: Int
 
     fun isLogin(): Boolean
 

@@ -1,0 +1,38 @@
+package com.yz.update.dialog
+
+import android.content.Intent
+import android.net.Uri
+import com.yz.base.dialog.BaseDataBindingDialogFragment
+import com.yz.update.R
+import com.yz.update.UpdateInfo
+import com.yz.update.databinding.UpdateDialogBinding
+
+/**
+ * Tells about a new version: updating opens the app's store page; a forced update cannot be put
+ * off.
+ */
+class UpdateDialog : BaseDataBindingDialogFragment<UpdateDialogBinding>() {
+    var updateInfo: UpdateInfo? = null
+
+    override fun getLayoutId() = R.layout.update_dialog
+
+    override fun initView() {
+        isCancelable = updateInfo?.isForceUpdate != true
+        dataBinding.updateInfo = updateInfo
+        dataBinding.clickHandler = this
+    }
+
+    fun remindLater() = dismissAllowingStateLoss()
+
+    fun close() = dismissAllowingStateLoss()
+
+    fun tryNow() = openStorePage()
+
+    fun updateImmediately() = openStorePage()
+
+    private fun openStorePage() {
+        val packageName = requireContext().packageName
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+        if (updateInfo?.isForceUpdate != true) dismissAllowingStateLoss()
+    }
+}
