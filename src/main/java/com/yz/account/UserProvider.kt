@@ -43,6 +43,12 @@ class UserProvider : IUserProvider {
         LiveDataBus.with<Boolean>("login").postData(true)
     }
 
+    /** The user has signed out. */
+    fun onLogout() {
+        userInfo = null
+        LiveDataBus.with<Boolean>("login").postData(false)
+    }
+
     /** Opens the sign-in dialog ("/account/dialog_login_guide") over activity. */
     override fun login(activity: Activity, needDismiss: Boolean) {
         val dialog = ARouter.getInstance().build("/account/dialog_login_guide")
