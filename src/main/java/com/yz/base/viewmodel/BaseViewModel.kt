@@ -20,7 +20,14 @@ abstract class BaseViewModel<V : IBaseView, M : BaseRepository> : ViewModel(), I
     val TAG = javaClass.simpleName
     private lateinit var mUiRef: Reference<V>
     lateinit var repository: M
-        protected set
+        @JvmName("repository") get
+        @JvmName("repository") protected set
+
+    fun getRepository(): M = repository
+
+    protected fun setRepository(repository: M) {
+        this.repository = repository
+    }
     internal val jobMap = mutableMapOf<Class<*>, Job>()
     open fun loadData() {}
     open fun loadMoreData() {}
