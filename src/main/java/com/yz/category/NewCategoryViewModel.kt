@@ -13,7 +13,7 @@ class NewCategoryViewModel : BaseViewModel<NewCategoryFragment, CategoryReposito
     val topBannerTextLiveData = MutableLiveData<List<String>>()
 
     override fun initRepository() {
-        repository = CategoryRepository()
+        setRepository(CategoryRepository())
     }
 
     /**
