@@ -16,7 +16,7 @@ data class SizeColorList(
    * Adds size values and extend values; a missing size, list or extend counts as 0, e.g. 3 values
    * plus 2 extend values give 5.
    */
-  fun getSizeSpecCount(): Int {
+  val sizeSpecCount: Int get() {
     return size?.run {
       val valuesCount = values?.size ?: 0
       val extendCount = extend?.values?.size ?: 0
@@ -27,7 +27,7 @@ data class SizeColorList(
   /**
    * Picks the first size value, then the first extend value; null when both are empty.
    */
-  fun getFirstSizeSpec(): SizeColorFilterInfo? {
+  val firstSizeSpec: SizeColorFilterInfo? get() {
     return size?.run {
       if (!values.isNullOrEmpty()) {
         values[0]
