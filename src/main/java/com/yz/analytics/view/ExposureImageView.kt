@@ -26,6 +26,13 @@ open class ExposureImageView : AppCompatImageView {
         exposureCallback = callback
     }
 
+    /** Data shown in a list row: reported when it comes into sight; null data stops reporting. */
+    fun initExposureDataInRecyclerView(data: Any?, callback: ExposureCallback?) {
+        exposureData = data
+        exposureCallback = callback
+        exposed = false
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val callback = exposureCallback ?: return

@@ -309,8 +309,8 @@ class GoodsViewHolder(view: View, private val isFinalSale: Boolean) : BaseViewHo
         setGoodsImageURL(item)
         setDiscountLabel(item)
 
-        setFinalPrice(item)
         setMarketPrice(item)
+        setFinalPrice(item)
 
         setGoodsCollectState(item)
         setMixMatchTag(item)
@@ -462,6 +462,7 @@ class GoodsViewHolder(view: View, private val isFinalSale: Boolean) : BaseViewHo
     }
 
     fun setGoodsCollectState(item: GoodsInfo) {
+        collectCheckBox?.visibility = View.VISIBLE
         collectCheckBox?.isChecked = item.isChecked
     }
 
@@ -559,8 +560,9 @@ class GoodsViewHolder(view: View, private val isFinalSale: Boolean) : BaseViewHo
                             marketPriceTextView?.visibility = View.VISIBLE
                             // Adds strike-through and anti-aliasing to the market price paint
                             // flags.
-                            marketPriceTextView?.paint?.flags =
-                                paint.flags or Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+                            marketPriceTextView?.paint?.let {
+                                it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+                            }
                             marketPriceTextView?.text = item.showMarketPrice
                             this@apply.setPrice(finalPriceStr)
                             setTextColor(
@@ -703,7 +705,7 @@ class GoodsViewHolder(view: View, private val isFinalSale: Boolean) : BaseViewHo
         if (preOrderInfo == null) {
             return false
         }
-        val currentTime = System.currentTimeMillis()
+        val currentTime = System.currentTimeMillis() / 1000
         var leftTime = preOrderInfo.endTimeStamp - currentTime
         if (leftTime <= 0) {
             leftTime = 0L
@@ -797,5 +799,10 @@ class GoodsViewHolder(view: View, private val isFinalSale: Boolean) : BaseViewHo
         }
     }
 
-    private fun setGoodsName(item: GoodsInfo) {}
+    private fun setGoodsName(item: GoodsInfo) {
+        goodsNameView?.let {
+            it.visibility = View.VISIBLE
+            it.text = item.goodsName
+        }
+    }
 }

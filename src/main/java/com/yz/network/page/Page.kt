@@ -1,11 +1,15 @@
 package com.yz.network.page
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 /**
  * Paging state of a list: the page number (from 1), the page size, and the totals.
  */
+@JsonClass(generateAdapter = true)
 class Page(
-    val page: Int = 1,
-    val pageSize: Int = 20,
-    val totalCount: Int = 0,
-    val totalPage: Int = 0,
+    @Json(name = "page") val page: Int = 1,
+    @Json(name = "size") val pageSize: Int = 20,
+    @Json(name = "total_count") val totalCount: Int = 0,
+    @Json(name = "total_page") val totalPage: Int = 0,
 )
