@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.yz.goods.databinding.ActivityGoodsListBindingImpl;
 import com.yz.goods.databinding.ActivityWishlistBindingImpl;
 import com.yz.goods.databinding.FragmentGoodsListBindingImpl;
+import com.yz.goods.databinding.GoodsActivityDetailBindingImpl;
 import com.yz.goods.databinding.GoodsDialogProductPropertyBindingImpl;
 import com.yz.goods.databinding.GoodsItemChildRecyclerViewBindingImpl;
 import com.yz.goods.databinding.GoodsItemCommentViewBindingImpl;
@@ -71,6 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYWISHLIST = 2;
 
   private static final int LAYOUT_FRAGMENTGOODSLIST = 3;
+
+  private static final int LAYOUT_GOODSACTIVITYDETAIL = 5;
 
   private static final int LAYOUT_GOODSDIALOGPRODUCTPROPERTY = 11;
 
@@ -143,18 +146,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMSIMPLEGOODSVIEW = 74;
 
   /**
-   * The highest internal id is 75, while 39 layouts are listed. That count, 39, is the initial
+   * The highest internal id is 75, while 40 layouts are listed. That count, 40, is the initial
    * capacity of INTERNAL_LAYOUT_ID_LOOKUP and of InnerLayoutIdLookup.sKeys.
    */
   private static final int LAYOUT_ITEMSINGLEGOODSVIEW = 75;
 
   /**
-   * The capacity of 39 matches the 39 puts in the static block, so the backing arrays never grow
+   * The capacity of 40 matches the 40 puts in the static block, so the backing arrays never grow
    * while the table is being filled. Keys are R.layout resource ids of this module and values are
    * the internal LAYOUT_ constants. A layout that is missing here is treated as foreign by both
    * getDataBinder overloads, even if it has a case and a tag entry.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
     // Every layout must appear in four places: a LAYOUT_ constant, an entry here, a case in
@@ -164,6 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goods_list, LAYOUT_ACTIVITYGOODSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wishlist, LAYOUT_ACTIVITYWISHLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_goods_list, LAYOUT_FRAGMENTGOODSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_activity_detail, LAYOUT_GOODSACTIVITYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_dialog_product_property, LAYOUT_GOODSDIALOGPRODUCTPROPERTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_child_recycler_view, LAYOUT_GOODSITEMCHILDRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_item_comment_view, LAYOUT_GOODSITEMCOMMENTVIEW);
@@ -257,6 +261,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentGoodsListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_goods_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GOODSACTIVITYDETAIL: {
+          if("layout/goods_activity_detail_0".equals(tag)) {
+            return new GoodsActivityDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for goods_activity_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GOODSDIALOGPRODUCTPROPERTY: {
           if("layout/goods_dialog_product_property_0".equals(tag)) {
@@ -624,18 +634,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This is a nested holder class like InnerBrLookup. Its 39 entries are built on the first call
+   * This is a nested holder class like InnerBrLookup. Its 40 entries are built on the first call
    * to getLayoutId, and building the outer class or calling getDataBinder does not touch it. The
    * JVM runs class initialization once, even if several threads call getLayoutId at the same time.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 39 equals the number of entries below. HashMap rounds 39 up to a
+     * The initial capacity of 40 equals the number of entries below. HashMap rounds 40 up to a
      * table of 64 slots. At the default load factor of 0.75 the resize threshold is 64 × 0.75 =
-     * 48. Since 39 < 48, filling the map never triggers a rehash. Adding more than 9 layouts
+     * 48. Since 40 < 48, filling the map never triggers a rehash. Adding more than 8 layouts
      * without raising this number would only cost one resize, not correctness.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
 
     static {
       // Each key is the exact string that both getDataBinder overloads compare against the root
@@ -645,6 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_goods_list_0", R.layout.activity_goods_list);
       sKeys.put("layout/activity_wishlist_0", R.layout.activity_wishlist);
       sKeys.put("layout/fragment_goods_list_0", R.layout.fragment_goods_list);
+      sKeys.put("layout/goods_activity_detail_0", R.layout.goods_activity_detail);
       sKeys.put("layout/goods_dialog_product_property_0", R.layout.goods_dialog_product_property);
       sKeys.put("layout/goods_item_child_recycler_view_0", R.layout.goods_item_child_recycler_view);
       sKeys.put("layout/goods_item_comment_view_0", R.layout.goods_item_comment_view);

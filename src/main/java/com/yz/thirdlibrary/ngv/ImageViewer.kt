@@ -1,0 +1,100 @@
+package com.yz.thirdlibrary.ngv
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.bumptech.glide.Glide
+
+/**
+ * Shows pictures full screen, one page each, starting at a given one; a tap on a picture closes
+ * the viewer, which then reports the page it was on.
+ */
+class ImageViewer : DialogFragment() {
+    private var urls: List<String> = emptyList()
+    private var loader: INgvImageLoader<String>? = null
+    private var currentPage = 0
+    private var destroyListener: ((Int) -> Unit)? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val pager = ViewPager(inflater.context)
+        pager.id = View.generateViewId()
+        pager.setBackgroundColor(Color.BLACK)
+        pager.adapter = object : PagerAdapter() {
+            override fun getCount() = urls.size
+
+            override fun isViewFromObject(view: View, `object`: Any) = view === `object`
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val imageView = ImageView(container.context)
+                imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+                imageView.setOnClickListener { dismissAllowingStateLoss() }
+                container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                val url = urls[position]
+                loader?.load(url, imageView, container.width, container.height) ?: Glide.with(imageView).load(url).into(imageView)
+                return imageView
+            }
+
+            override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+                container.removeView(`object` as View)
+            }
+        }
+        pager.currentItem = currentPage
+        pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                currentPage = position
+            }
+        })
+        pageChangeListener?.let { pager.addOnPageChangeListener(it) }
+        return pager
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        destroyListener?.invoke(currentPage)
+    }
+
+    fun setOnPhotoViewerDestroyListener(listener: (Int) -> Unit): ImageViewer {
+        destroyListener = listener
+        return this
+    }
+
+    fun setOnPageChangedListener(listener: ViewPager.OnPageChangeListener): ImageViewer {
+        pageChangeListener = listener
+        return this
+    }
+
+    companion object {
+        /**
+         * Opens the viewer over activity on page position of urls; loader loads each picture
+         * (Glide when null). The list the pictures came from stays under the viewer.
+         */
+        fun preview(
+            activity: AppCompatActivity,
+            recyclerView: RecyclerView?,
+            urls: ArrayList<String>,
+            loader: INgvImageLoader<String>?,
+            position: Int,
+        ): ImageViewer {
+            val viewer = ImageViewer()
+            viewer.urls = urls
+            viewer.loader = loader
+            viewer.currentPage = position.coerceIn(0, (urls.size - 1).coerceAtLeast(0))
+            activity.supportFragmentManager.beginTransaction().add(viewer, "image_viewer").commitAllowingStateLoss()
+            return viewer
+        }
+    }
+}
