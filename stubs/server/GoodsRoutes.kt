@@ -307,38 +307,34 @@ private fun Call.filterGroups(top: Boolean = false): List<Map<String, Any?>> {
     return groups
 }
 
-/** GoodsDetailData: the goods page. */
+/** GoodsDetailData: the goods page. A goods of one size comes with that size chosen. */
 private fun Call.goodsDetail(g: Goods): Map<String, Any?> {
-    val reviews = data.reviews.filter { it["goods"].int == g.id }
-    val points = if (reviews.isEmpty()) 0.0 else round2(reviews.sumOf { it["rank"].int }.toDouble() / reviews.size)
     val props = data.properties[data.categoryById[g.cat]?.root?.id.toString()].asMap()
+    val goods = goodsInfo(g).apply {
+        put("comment", goodsComment(g))
+        put("presale_info", presaleInfo(g))
+        put("points_swap_info", pointsSwapInfo(g))
+    }
+    val sizes = sizeColorList(g)
+    @Suppress("UNCHECKED_CAST")
+    ((sizes["size"] as Map<String, Any?>)["values"] as List<MutableMap<String, Any?>>).singleOrNull()?.put("selected", true)
     return mapOf(
-        "goods" to goodsInfo(g),
+        "goods" to goods,
         "group_goods_id" to 0,
-        "size_color_list" to sizeColorList(g),
+        "size_color_list" to sizes,
         "samestyle_goods" to sameStyleList(g),
         "is_show_range_price" to false,
         "gallery" to (1..3).map { mapOf("img_url" to img("g${g.id}-$it.png"), "img_original" to img("g${g.id}-$it.png")) },
-        "comment" to mapOf(
-            "count" to reviews.size,
-            "points" to points,
-            "points_new" to points,
-            "is_show" to reviews.isNotEmpty(),
-            "list" to reviews.map {
-                mapOf(
-                    "rank" to it["rank"].int, "goods_attr" to "Size: ${it["size"]}", "username" to it["user"],
-                    "add_time" to it["time"], "content" to it["content"],
-                )
-            },
-            "comment_images" to emptyList<Any>(),
-            "comment_videos" to emptyList<Any>(),
-        ),
         "properties" to (props + ("Color" to g.color)).map { (k, v) -> mapOf("name" to k, "value" to v.text) },
         "link_map" to mapOf(
             "size_chart" to pageUrl("Size Guide", "size-chart"),
             "reviews" to pageUrl("Reviews", "reviews-${g.id}"),
             "shipping" to pageUrl("Shipping", "shipping"),
             "return_policy" to pageUrl("Return Policy", "return-policy"),
+            "size" to pageUrl("Size Fit", "size-fit-${g.id}"),
+            "question" to pageUrl("Questions", "questions-${g.id}"),
+            "write_review" to pageUrl("Write a Review", "write-review-${g.id}"),
+            "price_guarantee" to pageUrl("Price Guarantee", "price-guarantee"),
         ),
         "return_policy" to data.pages["return-policy"],
         "shipping_info" to mapOf("priority_shipping_time" to "Ships within 24 hours", "shipping_time" to data.pages["shipping"]),

@@ -173,6 +173,8 @@ class ShopData(file: File) {
     val home = raw["home"].asMap()
     val reviews = raw["reviews"].asMaps()
     val questions = raw["questions"].asMaps()
+    /** Goods id to its pre-order: days it stays open from each day's start, goal and orders so far. */
+    val preOrders = raw["pre_order"].asMap()
     val pages = raw["pages"].asMap().mapValues { it.value.text }
     val points = raw["points"].asMap()
     val oneDollarPoints = points["one_dollar_points"].int
