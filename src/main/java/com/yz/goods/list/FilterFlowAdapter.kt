@@ -84,7 +84,7 @@ class FilterFlowAdapter(
         isSelected: Boolean,
     ) {
         // Writes the selection back to the item so later binds and resyncs see it.
-        getItem(position).isSelected = if (isSelected) 1 else 0
+        getItem(position).isSelected = isSelected
         val imageView = view.findViewById<View>(R.id.image_view)
         setItemView(view, isSelected, imageView.visibility == View.VISIBLE)
     }

@@ -104,13 +104,13 @@ class FilterPopupWindow(
     }
 
     private fun reset() {
+        // Read before the flags are cleared, then passed to onClickReset.
+        val selectedFilterList = groupInfo.selectedFilterList
         // Both view state and item flags are cleared because showAsDropDown rebuilds the views
         // from the flags.
         viewBinding.flowLayout.clearAllSelected()
-        // Read before the flags are cleared, then passed to onClickReset.
-        val selectedFilterList = groupInfo.selectedFilterList
         groupInfo.filterList?.forEach {
-            it.isSelected = 0
+            it.isSelected = false
         }
         clickDownListener?.onClickReset(this, groupInfo, selectedFilterList)
     }

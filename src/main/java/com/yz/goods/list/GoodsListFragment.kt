@@ -208,7 +208,7 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
             // and the category are filled.
             if (viewModel.gTagCategory != null && logScreenViewEnable) {
                 logScreenViewEvent(this)
-                SmartAnalytics.getInstance().sendViewListEvent(screenName, viewModel.selectedCategoryId)
+                SmartAnalytics.getInstance().sendViewListEvent(getScreenName(), viewModel.selectedCategoryId)
                 logScreenViewEnable = false
             }
         }
@@ -429,7 +429,7 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
         viewModel.gTagCategory?.pageGroup2?.let {
             return it
         }
-        return eventCategory
+        return getEventCategory()
     }
 
     override fun setPageParameters(parametersBuilder: ParametersBuilder) {

@@ -222,14 +222,14 @@ class ChildRecyclerViewItemBinder(
                 checked: Boolean
             ) {
                 fragment.logCollectEvent(
-                    fragment.eventName,
-                    fragment.eventCategory,
+                    fragment.getEventName(),
+                    fragment.getEventCategory(),
                     item.goodsName + "::" + item.gaGoodsSn,
                     checked
                 )
                 if (checked) {
                     SmartAnalytics.getInstance().sendCollectEvent(
-                        fragment.screenName,
+                        fragment.getScreenName(),
                         item.goodsId
                     )
                 }
@@ -279,7 +279,7 @@ class ChildRecyclerViewItemBinder(
             groupInfo
         )
         // This copies the total once; the popup keeps that value until it is rebuilt.
-        popupWindow.totalCount = viewModel.totalCount
+        popupWindow.setTotalCount(viewModel.totalCount)
 
         popupWindow.setOnClickDownListener(object :
             FilterPopupWindow.OnClickDownListener {
@@ -296,7 +296,7 @@ class ChildRecyclerViewItemBinder(
             override fun onClickReset(
                 window: FilterPopupWindow,
                 groupInfo: FilterGroupInfo,
-                selectedFilterList: MutableList<FilterInfo>?
+                selectedFilterList: List<FilterInfo>
             ) {
                 window.dismiss()
                 viewModel.loadDataByTopFilter(groupInfo)
