@@ -1037,7 +1037,7 @@ class AddressView : LinearLayoutCompat, View.OnFocusChangeListener, LocationList
         addressViewBinding.messageOffTextView.setText(R.string.address_message_get_off)
         addressViewBinding.messageOffTextView.setAutoLinkOnClickListener(object :
             AutoLinkTextView.AutoLinkOnClickListener {
-            override fun onAutoLinkTextClick(autoLinkMode: AutoLinkMode, matchedText: String) {
+            override fun onAutoLinkTextClick(autoLinkMode: Int?, matchedText: String?) {
             }
         })
         addressViewBinding.switchButton.setOnCheckedChangeListener { _, isChecked ->
@@ -1280,7 +1280,7 @@ class AddressView : LinearLayoutCompat, View.OnFocusChangeListener, LocationList
             val flow = regionListRepository.getRegionListPriority()
                 .onStart { currentActivity.showLoading() }
                 .onCompletion { currentActivity.hideLoading() }
-            flow.collect { showCountryListPopupWindow(it) }
+            flow.collect { it.data?.let { list -> showCountryListPopupWindow(list) } }
         }
     }
 

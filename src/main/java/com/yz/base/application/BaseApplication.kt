@@ -5,6 +5,7 @@ import android.content.Context
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$account`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$address`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
 import com.kingja.loadsir.core.LoadSir
@@ -47,6 +48,7 @@ open class BaseApplication : Application() {
         ARouter.init(this)
         ARouter.getInstance().apply {
             addRouteGroup(`ARouter$$Group$$account`())
+            addRouteGroup(`ARouter$$Group$$address`())
             addRouteGroup(`ARouter$$Group$$home`())
         }
 

@@ -9,17 +9,17 @@ import androidx.lifecycle.Observer
  * gets the values set after it subscribed, observeStick also gets the last one set before.
  */
 object LiveDataBus {
-    private val channels = mutableMapOf<String, BusLiveData<Any?>>()
+    private val channels = mutableMapOf<String, StickLiveData<Any?>>()
 
     @Suppress("UNCHECKED_CAST")
     @JvmName("withType")
     @Synchronized
-    fun <T> with(key: String): BusLiveData<T> = channels.getOrPut(key) { BusLiveData() } as BusLiveData<T>
+    fun <T> with(key: String): StickLiveData<T> = channels.getOrPut(key) { StickLiveData() } as StickLiveData<T>
 
-    fun with(key: String): BusLiveData<Any?> = with<Any?>(key)
+    fun with(key: String): StickLiveData<Any?> = with<Any?>(key)
 
     @Suppress("UNCHECKED_CAST")
-    class BusLiveData<T> internal constructor() {
+    class StickLiveData<T> internal constructor() {
         private val liveData = VersionedLiveData()
         private val wrappers = mutableMapOf<Observer<*>, Observer<Any?>>()
 
@@ -29,6 +29,8 @@ object LiveDataBus {
             @JvmName("data") set(value) {
                 liveData.value = value
             }
+
+        val value: T? get() = data
 
         fun setData(value: T) {
             data = value

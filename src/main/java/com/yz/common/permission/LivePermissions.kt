@@ -1,9 +1,10 @@
 package com.yz.common.permission
 
+import android.app.Activity
 import android.content.pm.PackageManager
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -13,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
  */
 class LivePermissions private constructor(private val fragmentManager: FragmentManager) {
 
-    constructor(activity: AppCompatActivity) : this(activity.supportFragmentManager)
+    constructor(activity: Activity) : this((activity as FragmentActivity).supportFragmentManager)
 
     constructor(fragment: Fragment) : this(fragment.childFragmentManager)
 
