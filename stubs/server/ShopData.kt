@@ -171,6 +171,7 @@ class ShopData(file: File) {
     val tags = raw["tags"].asMap().entries.associate { it.key.toInt() to it.value.text }
     val hotWords = raw["hot_words"].asList().map { it.text }
     val home = raw["home"].asMap()
+    val homeActivity = raw["home_activity"].asMap()
     val reviews = raw["reviews"].asMaps()
     val questions = raw["questions"].asMaps()
     val pages = raw["pages"].asMap().mapValues { it.value.text }

@@ -119,9 +119,6 @@ class HomeFragment : BaseFragment<HomeFragment, FragmentHomeBinding, HomeViewMod
                 moveDuration = 0
                 changeDuration = 0
             }
-            // With stable ids, every item must keep the same id across data changes, so
-            // RecyclerView can match existing views to items.
-            binderAdapter.setHasStableIds(true)
             this.adapter = binderAdapter
             // Created here rather than at construction because they need the recycler view, which
             // is why the properties are lateinit.
@@ -172,7 +169,7 @@ class HomeFragment : BaseFragment<HomeFragment, FragmentHomeBinding, HomeViewMod
         }
     }
 
-    fun getFooterView() = footerViewHelper.rootView
+    val footerView get() = footerViewHelper.rootView
 
     override fun finishRefresh() {
         super.finishRefresh()

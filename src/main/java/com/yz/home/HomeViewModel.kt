@@ -34,12 +34,12 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
     private val goodsListRepository = GoodsListRepository(newInGoodsListParams)
 
     override fun initRepository() {
-        setRepository(HomeRepository())
+        repository = HomeRepository()
     }
 
     override fun loadData() {
         launch({
-            getRepository().getDataFromCache()
+            repository.getDataFromCache()
         }, {
             if (it == null) {
                 // 如果没有缓存数据，就展示loading view
@@ -56,12 +56,12 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
     }
 
     fun getMenuList(): List<TabMenu>? {
-        return getRepository().lastHomeData?.tabMenuList
+        return repository.lastHomeData?.tabMenuList
     }
 
-    fun getMaxSpanSize(): Int = getRepository().maxSpanSize
-    fun getDefaultFlashSalePosition(): Int = getRepository().defaultFlashSalePosition
-    fun getDefaultCheckInPosition(): Int = getRepository().defaultCheckInPosition
+    fun getMaxSpanSize(): Int = repository.maxSpanSize
+    val defaultFlashSalePosition: Int get() = repository.defaultFlashSalePosition
+    fun getDefaultCheckInPosition(): Int = repository.defaultCheckInPosition
 
     private fun show(convertor: PageDataConvertor) {
         // Clear first so the list mirrors the latest page structure instead of growing with each
@@ -69,7 +69,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         spanSizeList.clear()
         spanSizeList.addAll(convertor.spanSizeList)
         getPageView()?.setPageDataStructure(convertor.dataStructure, convertor.maxSpanSizeCount)
-        getRepository().lastHomeData?.let { datas ->
+        repository.lastHomeData?.let { datas ->
             getPageView()?.setHomeAdData(datas)
         }
     }
@@ -80,7 +80,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
 
     private fun loadHomeData(style: LoadingStyle = LoadingStyle.STYLE_NONE) {
         launch({
-            getRepository().getDataCombined()
+            repository.getDataCombined()
         }, {
             if (it == null) {
                 loadRecentlyViewedAndMore()
@@ -99,10 +99,10 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
 
     fun loadFlashSaleList() {
         launch({
-            getRepository().getFlashSaleList()
+            repository.getFlashSaleList()
         }, {
             flashSaleLiveData.value = it
-        }, flashAsType = 2)
+        }, strategy = 2)
     }
 
     private fun loadRecentlyViewedAndMore() {
@@ -112,22 +112,22 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
             return
         }
         launch({
-            getRepository().getRecentlyViewedAndMore()
+            repository.getRecentlyViewedAndMore()
         }, {
             recentlyViewedLiveData.value = it!!.goodsList ?: emptyList()
-        }, flashAsType = 2)
+        }, strategy = 2)
     }
 
 
     fun getCartCount() {
         launch({
-            getRepository().getCartCount()
-        }, { }, flashAsType = 2)
+            repository.getCartCount()
+        }, { }, strategy = 2)
     }
 
     private fun getHotWordList() {
         launch({
-            getRepository().getSearchPageData()
+            repository.getSearchPageData()
         }, {
             it?.autoSuggestPopularList?.let { datas ->
                 topBannerTextLiveData.value = datas.map { item ->
@@ -150,7 +150,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         }
         loadActivityInfoJob =
             launch({
-                getRepository().getActivityInfo()
+                repository.getActivityInfo()
             }, { })
     }
 
@@ -169,7 +169,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
             if (it != null && !it.checkInToday && autoCheckIn) {
                 checkIn()
             }
-        }, flashAsType = 1)
+        }, strategy = 1)
     }
 
     fun loadNewInGoodsList() {
@@ -183,7 +183,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
             } else {
                 newInLiveData.value = data
             }
-        }, flashAsType = 2)
+        }, strategy = 2)
     }
 
     fun checkIn() {

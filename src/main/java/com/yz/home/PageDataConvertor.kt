@@ -207,7 +207,7 @@ class PageDataConvertor {
     ) {
         block?.apply {
             // A null list gives divisor 1 and no cells. An empty list adds nothing.
-            val spanSize = maxSpanSizeCount / (list?.size ?: 1)
+            val spanSize = maxSpanSizeCount / (list?.size?.takeIf { it > 0 } ?: 1)
             list?.forEach {
                 spanSizeList.add(spanSize)
                 dataStructure.add(createAdImageStructure(this, it, spanSize))

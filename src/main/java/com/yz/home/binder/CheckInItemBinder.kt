@@ -162,7 +162,7 @@ class CheckInItemBinder(
                         fragment.resources.getDimensionPixelSize(R.dimen.dp_24) * 2 -
                         fragment.resources.getDimensionPixelSize(R.dimen.dp_34) * 7) / 6
             }
-            dateAdapter.setDividerWidth(dividerWidth)
+            dateAdapter.dividerWidth = dividerWidth
         }
         // The divider width is set even before data exists; the rest waits for data.
         val checkInData = checkInData ?: return

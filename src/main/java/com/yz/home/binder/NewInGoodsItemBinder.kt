@@ -40,8 +40,8 @@ class NewInGoodsItemBinder(private val fragment: HomeFragment) :
 
     /**
      * Each emission looks for the NewIn entry in the home adapter. An existing entry is removed
-     * when the list is null or empty and refreshed otherwise. A missing entry is inserted near the
-     * flash sale slot.
+     * when the list is null or empty and refreshed otherwise. A missing entry is inserted after the
+     * flash sale when the list has goods.
      */
     init {
         (fragment.viewModel as HomeViewModel).newInLiveData.observe(fragment) { goodsList ->
@@ -72,12 +72,12 @@ class NewInGoodsItemBinder(private val fragment: HomeFragment) :
                 } else {
                     adapter.notifyItemChangedSafety(position)
                 }
-            } else {
+            } else if (!empty) {
                 val defaultInsertPosition = fragment.viewModel.defaultFlashSalePosition
 
                 var insertPosition = defaultInsertPosition
                 // When a FlashSale entry sits at the default index, insertPosition moves one past
-                // it (3 becomes 4). Only the notify below uses this value.
+                // it (3 becomes 4), so New In goes after the flash sale.
                 adapter.getItemOrNull(insertPosition)?.let { item ->
                     if (item is HomeItemViewType.FlashSale) {
                         insertPosition++
@@ -85,9 +85,9 @@ class NewInGoodsItemBinder(private val fragment: HomeFragment) :
                 }
                 // An index equal to itemCount appends, and a larger one is out of range, so
                 // nothing is inserted in that case.
-                if (adapter.itemCount >= defaultInsertPosition) {
+                if (adapter.itemCount >= insertPosition) {
                     fragment.addItemBinder(
-                        defaultInsertPosition,
+                        insertPosition,
                         HomeItemViewType.NewIn()
                     )
                 }
@@ -118,7 +118,7 @@ class NewInGoodsItemBinder(private val fragment: HomeFragment) :
             GoodsAdapter(
                 fragment.lifecycleScope,
                 0,
-                itemLayoutId = R.layout.item_recommend_goods_horizontal_view
+                layoutResId = R.layout.item_recommend_goods_horizontal_view
             )
 
         holder.dataBinding.newInRecyclerView.let { recyclerView ->

@@ -189,8 +189,7 @@ class GoodsListFragment :
         }
     }
 
-    override val viewModelKClass: KClass<GoodsListViewModel>
-        get() = GoodsListViewModel::class
+    override fun getViewModelKClass(): KClass<GoodsListViewModel> = GoodsListViewModel::class
 
     override fun setPageParameters(parametersBuilder: ParametersBuilder) {
         super.setPageParameters(parametersBuilder)

@@ -30,32 +30,32 @@ class GoodsListViewModel :
 
     override fun loadData() {
         launch(
-            request = {
+            loadData = {
                 repository.refresh()
             },
-            success = {
+            onLoadSuccess = {
                 if (!it?.pageData.isNullOrEmpty()) {
                     // An empty page leaves the previous value in place, but still hides "view
                     // more" below.
                     firstPageData.value = it!!
                 }
                 setViewMoreVisibility(it?.pageData?.size ?: 0)
-            }, style = LoadingStyle.STYLE_VIEW
+            }, loadingStyle = LoadingStyle.STYLE_VIEW
         )
     }
 
     override fun loadMoreData() {
         repository.pageCoefficient = 2
         launch(
-            request = {
+            loadData = {
                 repository.nextPage()
             },
-            success = {
+            onLoadSuccess = {
                 if (!it?.pageData.isNullOrEmpty()) {
                     nextPageData.value = it!!
                 }
                 setViewMoreVisibility(it?.pageData?.size ?: 0)
-            }, style = LoadingStyle.STYLE_VIEW
+            }, loadingStyle = LoadingStyle.STYLE_VIEW
         )
     }
 

@@ -1,0 +1,10 @@
+package com.yz.home.bean
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/** What the search page offers before a keyword is typed: the popular keywords. */
+@JsonClass(generateAdapter = true)
+data class SearchPageData(
+    @Json(name = "auto_suggest_popular_list") val autoSuggestPopularList: List<HotWord>? = null,
+)
