@@ -27,53 +27,53 @@ interface PointsApiInterface : ApiInterface {
      * Get check-in main page data
      */
     @POST("signindex/init")
-    suspend fun getCheckInData(): ResultData<PointsCheckInData>
+    suspend fun getCheckInData(): ResultData<PointsCheckInData?>
 
     /**
      * Perform points check-in
      */
     @POST("signindex/check_in")
-    suspend fun checkIn(): ResultData<CheckInResult>
+    suspend fun checkIn(): ResultData<CheckInResult?>
 
     /**
      * Get recommended goods list for mall
      */
     @POST("signindex/get_recommend_goods_list")
-    suspend fun getRecommendGoodsList(): ResultData<GoodsListWrapper>
+    suspend fun getRecommendGoodsList(): ResultData<GoodsListWrapper?>
 
     /**
      * Get redeemable coupon list for mall
      */
     @POST("signindex/get_coupon_list")
-    suspend fun getRedeemCouponList(): ResultData<List<RedeemCoupon>>
+    suspend fun getRedeemCouponList(): ResultData<MutableList<RedeemCoupon>?>
 
     /**
      * Get redeemable goods list for mall
      */
     @POST("signindex/get_redeem_goods_list")
-    suspend fun getRedeemGoodsList(): ResultData<List<GoodsInfo>>
+    suspend fun getRedeemGoodsList(): ResultData<MutableList<GoodsInfo>?>
 
     /**
      * Initialize luck draw page data
      */
     @POST("signindex/init_luck_draw")
-    suspend fun getLuckDrawData(): ResultData<LuckDrawData>
+    suspend fun getLuckDrawData(): ResultData<LuckDrawData?>
 
     /**
      * Start luck draw
      */
     @POST("signindex/start_luck_draw")
-    suspend fun startLuckDraw(): ResultData<WinningResult>
+    suspend fun startLuckDraw(): ResultData<WinningResult?>
 
     /**
      * Get winning records
      */
     @POST("signindex/get_winning_records")
-    suspend fun getWinningRecords(): ResultData<List<WinningRecord>>
+    suspend fun getWinningRecords(): ResultData<MutableList<WinningRecord>?>
 
     /**
      * Redeem coupon with points
      */
     @GET("signindex/redeem_coupon")
-    suspend fun redeemCoupon(@Query("hb_id") hbId: Int): ResultData<RedeemCouponResult>
+    suspend fun redeemCoupon(@Query("hb_id") hbId: Int): ResultData<RedeemCouponResult?>
 }

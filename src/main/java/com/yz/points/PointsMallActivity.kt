@@ -49,8 +49,7 @@ class PointsMallActivity : BaseMVVMActivity<PointsMallActivity, ActivityPointSma
 
     private var defaultScrollToRewardsCatalogue = false
 
-    override val viewModelKClass: KClass<PointsMallViewModel>
-        get() = PointsMallViewModel::class
+    override fun getViewModelKClass(): KClass<PointsMallViewModel> = PointsMallViewModel::class
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +94,7 @@ class PointsMallActivity : BaseMVVMActivity<PointsMallActivity, ActivityPointSma
         viewDataBinding.refreshLayout.setOnRefreshListener {
             viewModel.refresh(loadingStyle = BaseViewModel.LoadingStyle.STYLE_REFRESH)
         }
-        registerLoadService(viewDataBinding.refreshLayout, 1)
+        registerLoadService(viewDataBinding.refreshLayout)
     }
 
     private fun initParentRecyclerView() {
@@ -260,13 +259,13 @@ class PointsMallActivity : BaseMVVMActivity<PointsMallActivity, ActivityPointSma
 
     fun showCheckInSuccessDialog(result: CheckInResult) {
         val checkInSuccessDialog = CheckInSuccessDialog()
-        checkInSuccessDialog.setCheckInResult(result)
+        checkInSuccessDialog.checkInResult = result
         checkInSuccessDialog.show(supportFragmentManager, "check_in_result")
     }
 
     fun showWinningRecords(records: List<WinningRecord>?) {
         val dialog = WinningRecordDialog()
-        dialog.setRecords(records)
+        dialog.records = records
         dialog.show(supportFragmentManager, "winning_records")
     }
 
@@ -277,7 +276,7 @@ class PointsMallActivity : BaseMVVMActivity<PointsMallActivity, ActivityPointSma
         lifecycleScope.launch {
             delay(100)
             val winningResultDialog = WinningResultDialog()
-            winningResultDialog.setWinningResult(result)
+            winningResultDialog.winningResult = result
             winningResultDialog.show(supportFragmentManager, "winning_result")
         }
     }
@@ -296,8 +295,8 @@ class PointsMallActivity : BaseMVVMActivity<PointsMallActivity, ActivityPointSma
     fun showRedeemCouponResult(redeemCouponResult: RedeemCouponResult?) {
         if (redeemCouponResult != null) {
             val dialog = RedeemCouponSuccessDialog()
-            dialog.setRedeemCouponResult(redeemCouponResult)
-            dialog.setUrl(viewModel.couponUrl)
+            dialog.redeemCouponResult = redeemCouponResult
+            dialog.url = viewModel.couponUrl
             dialog.show(supportFragmentManager, "redeem_coupon_success")
         }
     }

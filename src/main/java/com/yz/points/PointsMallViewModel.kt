@@ -21,7 +21,7 @@ class PointsMallViewModel : BaseViewModel<PointsMallActivity, PointsMallReposito
     var couponUrl: DynamicURL? = null
 
     override fun initRepository() {
-        setRepository(PointsMallRepository())
+        repository = PointsMallRepository()
     }
 
     override fun loadData() {
@@ -35,8 +35,8 @@ class PointsMallViewModel : BaseViewModel<PointsMallActivity, PointsMallReposito
     ) {
         // A null result leaves the page as it is, but the callback still runs.
         launch(
-            block = { repository.refresh() },
-            success = { result ->
+            loadData = { repository.refresh() },
+            onLoadSuccess = { result ->
                 result?.let {
                     generatePageStructure(it)
                 }
@@ -109,7 +109,7 @@ class PointsMallViewModel : BaseViewModel<PointsMallActivity, PointsMallReposito
         pageStructureList.add(
             ViewItemType.Header(
                 layoutId = 0,
-                titleId = R.string.points_title_recommendations
+                titleResId = R.string.points_title_recommendations
             )
         )
         pageStructureList.add(ViewItemType.Recommend)
@@ -122,8 +122,8 @@ class PointsMallViewModel : BaseViewModel<PointsMallActivity, PointsMallReposito
      */
     fun checkIn() {
         launch(
-            block = { repository.checkIn() },
-            success = { result ->
+            loadData = { repository.checkIn() },
+            onLoadSuccess = { result ->
                 refresh(
                     callback = {
                         result?.let { getPageView()?.showCheckInSuccessDialog(it) }
@@ -141,12 +141,12 @@ class PointsMallViewModel : BaseViewModel<PointsMallActivity, PointsMallReposito
      */
     fun startLuckDraw() {
         launch(
-            block = { repository.startLuckDraw() },
-            success = {
+            loadData = { repository.startLuckDraw() },
+            onLoadSuccess = {
                 refresh(LoadingStyle.STYLE_NONE)
                 getPageView()?.stopLuckDraw(it?.finalAngle ?: 0f, it)
             },
-            error = { errorMsg, _ ->
+            onLoadFailed = { errorMsg, _ ->
                 ToastUtil.show(errorMsg)
                 getPageView()?.stopLuckDraw(0f)
             }
@@ -155,8 +155,8 @@ class PointsMallViewModel : BaseViewModel<PointsMallActivity, PointsMallReposito
 
     fun loadWinningRecords() {
         launch(
-            block = { repository.getWinningRecords() },
-            success = {
+            loadData = { repository.getWinningRecords() },
+            onLoadSuccess = {
                 getPageView()?.showWinningRecords(it)
             },
             loadingStyle = LoadingStyle.STYLE_DIALOG
@@ -165,8 +165,8 @@ class PointsMallViewModel : BaseViewModel<PointsMallActivity, PointsMallReposito
 
     fun redeemCoupon(coupon: RedeemCoupon) {
         launch(
-            block = { repository.redeemCoupon(coupon) },
-            success = { result ->
+            loadData = { repository.redeemCoupon(coupon) },
+            onLoadSuccess = { result ->
                 refresh(
                     callback = {
                         getPageView()?.showRedeemCouponResult(result)
@@ -182,8 +182,8 @@ class PointsMallViewModel : BaseViewModel<PointsMallActivity, PointsMallReposito
      */
     private fun getRecommendGoodsList() {
         launch(
-            block = { repository.getRecommendGoodsList() },
-            success = { result ->
+            loadData = { repository.getRecommendGoodsList() },
+            onLoadSuccess = { result ->
                 result?.goodsList?.takeIf { it.isNotEmpty() }?.let {
                     recommendLiveData.value = it
                 }

@@ -61,7 +61,7 @@ class GoodsItemBinder(
         holder.itemView.setOnClickListener {
             // The item is looked up at click time from the holder's current position, because
             // holders are recycled across items.
-            val item = getItemByViewHolder(adapter, holder) ?: return@setOnClickListener
+            val item = adapter.getItemByViewHolder(holder) ?: return@setOnClickListener
             if (item is GoodsInfo) {
                 val goodsId = item.goodsId
                 val groupId = item.groupGoodsId
@@ -76,11 +76,11 @@ class GoodsItemBinder(
                 // After logging in, the list is refreshed to redraw button states. This tap is
                 // dropped, and the user taps again.
                 requireLogin(activity, activity) {
-                    activity.viewModel1.refresh()
+                    activity.viewModel.refresh()
                 }
                 return@setOnClickListener
             }
-            val item = getItemByViewHolder(adapter, holder) ?: return@setOnClickListener
+            val item = adapter.getItemByViewHolder(holder) ?: return@setOnClickListener
             if (item is GoodsInfo) {
                 // Setting selected keeps the button disabled on rebind, because convert reads
                 // data.selected when the user is logged in.
@@ -104,9 +104,9 @@ class GoodsItemBinder(
                 } else {
                     //单一尺寸，则弹出兑换弹窗直接兑换
                     RedeemConfirmDialog().apply {
-                        setPointNumber(item.pointsSwapInfo?.points ?: 0)
-                        setMessageResId(R.string.points_message_redeem_goods)
-                        setOnConfirmListener(object : RedeemConfirmDialog.OnConfirmListener {
+                        pointNumber = item.pointsSwapInfo?.points ?: 0
+                        messageResId = R.string.points_message_redeem_goods
+                        onConfirmListener = object : RedeemConfirmDialog.OnConfirmListener {
                             override fun onConfirm() {
                                 // The size is marked selected before the call, so the
                                 // sizeColorList passed on carries the choice.
@@ -119,7 +119,7 @@ class GoodsItemBinder(
                                 )
                             }
 
-                        })
+                        }
                     }.show(activity.supportFragmentManager, "redeem_confirm_goods")
                 }
             }
@@ -257,7 +257,7 @@ class GoodsItemBinder(
         }
         showRedeemGoodsResult(imgUrl)
         // Refreshes after a redeem, so points and button states reflect the new order.
-        activity.viewModel1.refresh()
+        activity.viewModel.refresh()
     }
 
     override fun convert(
@@ -344,7 +344,7 @@ class GoodsItemBinder(
      */
     private fun showRedeemGoodsResult(imgUrl: String?) {
         val resultDialog = RedeemGoodsSuccessDialog().apply {
-            setImgUrl(imgUrl)
+            this.imgUrl = imgUrl
         }
         resultDialog.show(activity.supportFragmentManager, "redeem_goods_success")
     }

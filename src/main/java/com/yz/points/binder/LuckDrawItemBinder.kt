@@ -38,9 +38,9 @@ internal class LuckDrawItemBinder(
     ): BinderDataBindingHolder<PointsBinderMallLuckDrawBinding> {
         val holder = super.onCreateViewHolder(parent, viewType)
         val onClickListener = View.OnClickListener {
-            val item: LuckDrawData = getItemByViewHolder(holder) ?: return@OnClickListener
+            val item: LuckDrawData = adapter.getItemByViewHolder(holder) as? LuckDrawData ?: return@OnClickListener
             val dialog = RuleDialog.newInstance(
-                com.yz.points.R.layout.points_layout_rule_prize_draw, capitalPoints = item.capitalPoints
+                com.yz.points.R.layout.points_layout_rule_prize_draw, pointsConsumedPerRound = item.capitalPoints
             )
             dialog.show(activity.supportFragmentManager, "luck_draw_rule")
         }

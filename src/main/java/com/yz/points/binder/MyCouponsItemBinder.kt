@@ -19,7 +19,7 @@ internal class MyCouponsItemBinder(
         // The item is looked up at click time, so a recycled holder opens the current url; a
         // holder with no item ignores the click.
         holder.getView<View>(R.id.my_coupons_button).setOnClickListener {
-            getItemByViewHolder<ViewItemType.MyCoupons>(holder)?.run {
+            (adapter.getItemByViewHolder(holder) as? ViewItemType.MyCoupons)?.run {
                 DynamicLink.open(this.url)
             }
         }

@@ -82,7 +82,7 @@ class RecommendBinder(private val activity: PointsMallActivity) :
         recyclerView.adapter = goodsAdapter
     }
 
-    private fun getFourGoodsList(): MutableList<GoodsInfo>? {
+    private fun getFourGoodsList(): List<GoodsInfo>? {
         val list = activity.viewModel.recommendLiveData.value
         if (list.isNullOrEmpty()) return null
         // When count does not exceed defaultShowCount the whole list is returned, including any
@@ -93,7 +93,7 @@ class RecommendBinder(private val activity: PointsMallActivity) :
         } else list
     }
 
-    private fun getRemainingGoodsList(): MutableList<GoodsInfo>? {
+    private fun getRemainingGoodsList(): List<GoodsInfo>? {
         val list = activity.viewModel.recommendLiveData.value
         if (list.isNullOrEmpty()) return null
         val count = getRealAllCount(list)
@@ -105,7 +105,7 @@ class RecommendBinder(private val activity: PointsMallActivity) :
     }
 
     // Number of goods that fill complete rows
-    private fun getRealAllCount(list: MutableList<GoodsInfo>): Int {
+    private fun getRealAllCount(list: List<GoodsInfo>): Int {
         val count = list.size
         val mod = count % spanCount
         return count - mod

@@ -30,7 +30,7 @@ sealed class ViewItemType {
     /**
      * 我的优惠券
      */
-    class MyCoupons(val url: DynamicURL) : ViewItemType()
+    class MyCoupons(val url: DynamicURL?) : ViewItemType()
 
 
     /**
