@@ -1,5 +1,6 @@
 package com.yz.goods
 
+import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.yz.analytics.AnalyticsInterface
 import com.yz.analytics.logClickEvent
 
@@ -9,6 +10,9 @@ import com.yz.analytics.logClickEvent
  */
 interface GoodsAnalyticsInterface : AnalyticsInterface {
     fun getEventName(): String = "${getEventCategory()}_event"
+
+    /** The page's own (its activity or fragment base adds the screen's parameters). */
+    override fun setPageParameters(parametersBuilder: ParametersBuilder)
 
     /** A tap in the list filters. */
     fun saveFilterClickEvent(label: String) {

@@ -13,8 +13,11 @@ import java.lang.reflect.Constructor
 class DynamicImageURLJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicImageURL>() {
   private val options: JsonReader.Options = JsonReader.Options.of("name", "image", "params")
 
-  private val nullableStringAdapter: JsonAdapter<String?> =
+  private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "name")
+
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "image")
 
   private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "params")
@@ -35,7 +38,7 @@ class DynamicImageURLJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicImageURL>() 
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          name = nullableStringAdapter.fromJson(reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
@@ -57,7 +60,7 @@ class DynamicImageURLJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicImageURL>() 
     if (mask0 == 0xfffffff8.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return DynamicImageURL(
-          name = name,
+          name = name ?: throw Util.missingProperty("name", "name", reader),
           image = image,
           params = params
       )
@@ -81,7 +84,7 @@ class DynamicImageURLJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicImageURL>() 
     }
     writer.beginObject()
     writer.name("name")
-    nullableStringAdapter.toJson(writer, value_.name)
+    stringAdapter.toJson(writer, value_.name)
     writer.name("image")
     nullableStringAdapter.toJson(writer, value_.image)
     writer.name("params")

@@ -38,7 +38,7 @@ data class GoodsListPageInfo(
 @JsonClass(generateAdapter = true)
 data class DynamicImageURL(
     @Json(name = "name")
-    val name: String? = null,
+    val name: String = "",
     @Json(name = "image")
     val image: String? = null,
     @Json(name = "params")

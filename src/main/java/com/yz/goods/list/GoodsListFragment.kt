@@ -411,6 +411,10 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
         }
     }
 
+    fun setSlideToolbarTitle(title: String?) {
+        viewDataBinding.includeSlideToolbar.toolbarTitle.text = title
+    }
+
     /**
      * The floating view is hidden while the filter drawer is open and shown again once it closes.
      */

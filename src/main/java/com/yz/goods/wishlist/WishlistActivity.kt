@@ -82,7 +82,7 @@ class WishlistActivity : BaseMVVMActivity<WishlistActivity, ActivityWishlistBind
                 }
             })
         }
-        viewDataBinding.motionLayout.registerLoadService()
+        registerLoadService(viewDataBinding.motionLayout)
         initEditModeView()
     }
 

@@ -43,7 +43,7 @@ class CategoryItemBinder : QuickItemBinder<CategoryList>() {
                 paramMap.putAll(params)
                 // Set after putAll, so this overrides any "label" already in params.
                 paramMap["label"] = dynamicImageURL.name
-                DynamicLink.open(DynamicURL(dynamicImageURL.name, type = "list", params = paramMap))
+                DynamicLink.open(DynamicURL(dynamicImageURL.name, pageGroup = "list", params = paramMap))
             }
         }
     }

@@ -47,7 +47,7 @@ class ChildRecyclerViewItemBinder(
     /**
      * NONE is used because every access happens on the main thread.
      */
-    private val goodsAdapter: GoodsAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val goodsAdapter: GoodsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         GoodsAdapter(fragment.lifecycleScope, 1)
     }
     private val selectedSpecAdapter: SelectedSpecAdapter by lazy(LazyThreadSafetyMode.NONE) {
