@@ -208,7 +208,7 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
             // and the category are filled.
             if (viewModel.gTagCategory != null && logScreenViewEnable) {
                 logScreenViewEvent(this)
-                SmartAnalytics.getInstance().sendViewListEvent(screenName, viewModel.selectedCategoryId)
+                SmartAnalytics.getInstance().sendViewListEvent(getScreenName(), viewModel.selectedCategoryId)
                 logScreenViewEnable = false
             }
         }
@@ -411,6 +411,10 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
         }
     }
 
+    fun setSlideToolbarTitle(title: String?) {
+        viewDataBinding.includeSlideToolbar.toolbarTitle.text = title
+    }
+
     /**
      * The floating view is hidden while the filter drawer is open and shown again once it closes.
      */
@@ -429,7 +433,7 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
         viewModel.gTagCategory?.pageGroup2?.let {
             return it
         }
-        return eventCategory
+        return getEventCategory()
     }
 
     override fun setPageParameters(parametersBuilder: ParametersBuilder) {
