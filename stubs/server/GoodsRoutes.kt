@@ -117,7 +117,8 @@ fun ShopServer.goodsRoutes() {
         val u = requireUser()
         mapOf(
             "count" to u.wishlist.size,
-            "goods_list" to goodsList(u.wishlist.mapNotNull { data.goods[it] }),
+            // A wishlist line's record id is its goods id (what remove_collect takes).
+            "goods_list" to goodsList(u.wishlist.mapNotNull { data.goods[it] }).map { it + ("rec_id" to it["goods_id"]) },
             "recommend_list" to goodsList(data.recommend(session, 10)),
         )
     }
@@ -231,10 +232,15 @@ private fun Call.goodsListPage(): Map<String, Any?> {
         "label" to label,
         "total_count" to all.size,
         "page_data" to mapOf(
-            "page" to pageNo, "size" to size, "total_count" to all.size,
-            "total_page" to (all.size + size - 1) / size,
+            "page" to mapOf(
+                "page" to pageNo, "size" to size, "total_count" to all.size,
+                "total_page" to (all.size + size - 1) / size,
+            ),
             "page_data" to goodsList(items), "goods_ids" to items.joinToString(",") { it.id.toString() },
         ),
+        "flash_sale_time_list" to if (int("page_type") == 4) listOf(
+            mapOf("label" to "Ends in", "end_time" to data.flashSaleEnd()),
+        ) else null,
         "category_list" to c?.children?.map {
             mapOf("name" to it.name, "image" to img("cat-${it.id}.png"), "params" to mapOf("id" to it.id, "label" to it.name, "page_type" to 0))
         },
@@ -255,11 +261,11 @@ private fun Call.goodsListPage(): Map<String, Any?> {
 private fun Call.filterGroups(top: Boolean = false): List<Map<String, Any?>> {
     fun group(type: String, key: String, name: String, values: List<Map<String, Any?>>) = mapOf(
         "type" to type, "attr_type" to key, "filter_name" to name, "filter_list" to values, "list" to values,
-        "selected_filter_list" to values.filter { it["is_selected"] == 1 },
+        "selected_filter_list" to values.filter { it["is_selected"] == true },
     )
     fun info(id: Any, label: String, count: Int, selected: Boolean, extra: Map<String, Any?> = emptyMap()) = mapOf(
         "filter_id" to id, "value" to id.toString(), "filter_label" to label, "goods_num" to count,
-        "is_selected" to if (selected) 1 else 0, "selected" to if (selected) 1 else 0,
+        "is_selected" to selected,
     ) + extra
     val groups = ArrayList<Map<String, Any?>>()
     if (top) {
