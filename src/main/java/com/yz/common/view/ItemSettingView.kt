@@ -1,6 +1,8 @@
 package com.yz.common.view
 
 import android.content.Context
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -10,7 +12,8 @@ import androidx.core.content.ContextCompat
 import com.yz.common.R
 
 /**
- * One row of a settings list: a title (app:titleText) on the left, its current value on the right.
+ * One row of a settings list: a title (app:titleText) on the left, its current value on the right,
+ * then an end icon while the row opens something (isSettingButtonEnable).
  */
 class ItemSettingView @JvmOverloads constructor(
     context: Context,
@@ -40,7 +43,39 @@ class ItemSettingView @JvmOverloads constructor(
         titleView.text = title
     }
 
-    fun setDetailText(detail: String?) {
-        detailView.text = detail
+    var titleText: CharSequence?
+        get() = titleView.text
+        set(value) {
+            titleView.text = value
+        }
+
+    var titleTextStyle: Typeface?
+        get() = titleView.typeface
+        @JvmName("titleTextStyleValue") set(value) {
+            titleView.typeface = value
+        }
+
+    fun setTitleTextStyle(typeface: Typeface?) {
+        titleTextStyle = typeface
     }
+
+    var detailText: CharSequence?
+        get() = detailView.text
+        set(value) {
+            detailView.text = value
+        }
+
+    private var endDrawable: Drawable? = null
+
+    /** The end icon shown while the row is enabled. */
+    fun setEndDrawable(drawable: Drawable?) {
+        endDrawable = drawable
+        isSettingButtonEnable = isSettingButtonEnable
+    }
+
+    var isSettingButtonEnable: Boolean = true
+        set(value) {
+            field = value
+            detailView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, if (value) endDrawable else null, null)
+        }
 }
