@@ -51,7 +51,17 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
     private var manager: FragmentManager? = null
     private var lifecycleOwner: LifecycleOwner? = null
 
-    private var titleText: String? = "Size"
+    var titleText: String? = "Size"
+        set(text) {
+            if (text.isNullOrBlank()) {
+                viewBinding.titleSizeView.visibility = GONE
+            } else {
+                viewBinding.titleSizeView.visibility = VISIBLE
+                // Appends the stored size label, defaulting to "US": "Size" shows as "Size(US)".
+                viewBinding.titleSizeView.text = "$text(${LocaleConfigManager.getInstance().getString(KEY_SIZE_VALUE, "US")})"
+            }
+            field = text
+        }
     private var sizeType = 0
     private var goodsId:Int?= null
     internal var goodsGroupId:Int?= null
@@ -89,7 +99,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
         viewBinding.clickHandler = this
         viewBinding.sizeContentView.adapter = sizeSpecContentAdapter
         viewBinding.showSizePercentButton.setTypeface(TypefaceUtil.MEDIUM, Typeface.ITALIC)
-        setTitleText(titleText)
+        titleText = titleText
         setSizeReferenceURL(null)
         viewBinding.sizeFlowLayout.adapter = sizeFlowAdapter
         viewBinding.sizeFlowLayout.setOnItemStateChangedListener(object : CheckableFlowLayout.OnItemStateChangedListener {
@@ -144,21 +154,6 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
     fun getTitleView():AppCompatTextView{
         return viewBinding.titleSizeView;
     }
-    fun getTitleText(): String? {
-        return titleText
-    }
-
-    fun setTitleText(text: String?) {
-        if (text.isNullOrBlank()) {
-            viewBinding.titleSizeView.visibility = GONE
-        } else {
-            viewBinding.titleSizeView.visibility = VISIBLE
-            // Appends the stored size label, defaulting to "US": "Size" shows as "Size(US)".
-            viewBinding.titleSizeView.text = "$text(${LocaleConfigManager.getInstance().getString(KEY_SIZE_VALUE, "US")})"
-        }
-        titleText = text
-    }
-
     fun setCancelable(cancelable: Boolean) {
         viewBinding.sizeFlowLayout.setCancelable(cancelable)
     }
@@ -275,14 +270,15 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
         sizeVarietyList = list
     }
 
-    fun getCurrentSelected(): SizeColorFilterInfo? {
-        val index = viewBinding.sizeFlowLayout.getCurrentSelected()
-        return if (index >= 0) {
-            sizeFlowAdapter.getItem(index)
-        } else {
-            null
+    val currentSelected: SizeColorFilterInfo?
+        get() {
+            val index = viewBinding.sizeFlowLayout.getCurrentSelected()
+            return if (index >= 0) {
+                sizeFlowAdapter.getItem(index)
+            } else {
+                null
+            }
         }
-    }
 
     fun showSizeVarietyDialog() {
         // The dialog is built once and reused. recycle clears it on dismiss or detach, so the next
@@ -327,7 +323,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
         // Choices are ignored while the layout is hidden, which setSizeList does for an empty or
         // null list.
         if (visibility != VISIBLE) return
-        setTitleText(titleText)
+        titleText = titleText
         if (varietyInfo != null) {
             setSizeInfo(varietyInfo)
         }

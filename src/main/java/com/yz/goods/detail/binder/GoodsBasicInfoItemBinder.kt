@@ -98,7 +98,7 @@ class GoodsBasicInfoItemBinder(
                 // Holders are reused, so a listener set for mix-and-match goods must be cleared
                 // here.
                 goodsNameView.setOnClickListener(null)
-                val hasComment = (data.goodsDetailData.comment?.count ?: 0) > 0
+                val hasComment = (goods.comment?.count ?: 0) > 0
                 goodsRatingbar.isVisible = hasComment
                 reviewCountView.isVisible = hasComment
             }

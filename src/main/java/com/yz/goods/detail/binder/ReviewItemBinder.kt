@@ -179,16 +179,15 @@ class ReviewItemBinder(
                 isSettingButtonEnable = false
                 setOnClickListener(null)
             }
-        } else {
+        } else if (comment != null) {
             commentLayout.apply {
                 reviewLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
                 topLayout.visibility = View.VISIBLE
                 notEmptyLayout.visibility = View.VISIBLE
                 emptyReviewLayout.visibility = View.GONE
-                // The !! cannot fail here, because commentCount is above zero only when comment is
-                // non-null; later uses rely on the resulting smart cast.
+                // commentCount is above zero only when comment is non-null, which the branch checks.
                 imageLayout.visibility =
-                    if (comment!!.commentImages.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    if (comment.commentImages.isNullOrEmpty()) View.GONE else View.VISIBLE
                 videoLayout.visibility =
                     if (comment.commentVideos.isNullOrEmpty()) View.GONE else View.VISIBLE
 
