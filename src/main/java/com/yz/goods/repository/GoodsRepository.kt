@@ -3,8 +3,10 @@ package com.yz.goods.repository
 import com.yz.base.repository.BaseRepository
 import com.yz.goods.GoodsApiInterface
 import com.yz.goods.bean.AddToCartResultData
+import com.yz.goods.bean.DynamicGoodsInfo
 import com.yz.goods.bean.GoodsDetailData
 import com.yz.goods.bean.GoodsInfoWrapper
+import com.yz.goods.bean.QuestionResultInfo
 import com.yz.goods.bean.SizeColorList
 import com.yz.network.ApiService
 import com.yz.network.ResponseData
@@ -35,6 +37,13 @@ class GoodsRepository : BaseRepository() {
     /** The goods page data. */
     fun getGoodsDetailInfoCombined(goodsId: Int, groupGoodsId: Int): Flow<ResponseData<GoodsDetailData>> =
         loadData { api.getGoodsDetailInfo(mapOf("goods_id" to goodsId, "group_goods_id" to groupGoodsId)) }
+
+    /** The first question asked about the goods, how many there are and where to ask one. */
+    fun getQuestionList(goodsId: Int): Flow<ResponseData<QuestionResultInfo>> = loadData { api.getQuestionList(goodsId) }
+
+    /** The goods' price and stock now. */
+    fun getDynamicGoodsInfo(goodsId: Int, groupGoodsId: Int): Flow<ResponseData<DynamicGoodsInfo>> =
+        loadData { api.getDynamicGoodsInfo(mapOf("goods_id" to goodsId, "group_goods_id" to groupGoodsId)) }
 
     /**
      * Adds one of the goods in the size chosen in goodsSpec (a goods of one size needs none; a
