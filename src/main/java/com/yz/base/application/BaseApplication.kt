@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$account`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$address`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$goods`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
 import com.kingja.loadsir.core.LoadSir
 import com.yz.analytics.riskified.RiskifiedAnalytics
@@ -50,6 +51,7 @@ open class BaseApplication : Application() {
             addRouteGroup(`ARouter$$Group$$account`())
             addRouteGroup(`ARouter$$Group$$address`())
             addRouteGroup(`ARouter$$Group$$home`())
+            addRouteGroup(`ARouter$$Group$$goods`())
         }
 
         LoadSir.beginBuilder()
