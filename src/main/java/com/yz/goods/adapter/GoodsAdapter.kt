@@ -32,15 +32,15 @@ import kotlinx.coroutines.launch
 /**
  * Lower-cased tag name of the goods, or "unknown" when it has none.
  */
-fun GoodsInfo.getTagType(): String {
-    return showTagName?.lowercase() ?: "unknown"
+fun getTagType(goods: GoodsInfo): String {
+    return goods.showTagName?.lowercase() ?: "unknown"
 }
 /**
  * Matches exactly against the lower-cased tag, so "pre-order!" needs the exclamation mark. A
  * missing or unknown tag yields 0, which callers must treat as no icon.
  */
-fun GoodsInfo.getTagResourceId(): Int {
-    return when (getTagType()) {
+fun getTagResourceId(goods: GoodsInfo): Int {
+    return when (getTagType(goods)) {
         "clearance" -> R.mipmap.clearance
         "24h dispatch" -> R.mipmap.dispatch_24h
         "new in" -> R.mipmap.new_in
