@@ -47,7 +47,7 @@ class UserProvider : IUserProvider {
     }
 
     /** The user has signed out, or the account is gone: nobody is signed in any more. */
-    private fun onLogout() {
+    fun onLogout() {
         userInfo = null
         LiveDataBus.with<UserInfo?>("user_info").postData(null)
         LiveDataBus.with<Boolean>("login").postData(false)
