@@ -21,8 +21,9 @@ import retrofit2.http.Query
 
 /**
  * Every endpoint is POST, even those that send only query parameters. Each call must run inside a
- * coroutine.
+ * coroutine. Map parameters keep their exact types (no wildcards), as Retrofit requires.
  */
+@JvmSuppressWildcards
 interface GoodsApiInterface : ApiInterface {
     /**
      * Same request shape as formatPriceMap, but the reply is a list of maps rather than one
