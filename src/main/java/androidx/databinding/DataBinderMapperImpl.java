@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.yz.main.DataBinderMapperImpl());
         addMapper(new com.yz.address.DataBinderMapperImpl());
+        addMapper(new com.yz.goods.DataBinderMapperImpl());
     }
 }
