@@ -30,13 +30,15 @@ interface HomeApiInterface : ApiInterface {
     @POST("cart/get_cart_count")
     suspend fun getCartCount(): ResultData<Int>
 
+    /** The popular search words. */
     @POST("search/get_hot_words")
     suspend fun requestHotWords(): ResultData<SearchPageData>
 
+    /** Search words that go on from what has been typed. */
     @POST("search/get_recommend_keywords")
     suspend fun requestRecommendKeywords(@Query("keyword") keyword: String): ResultData<List<HotWord>>
 
-    /** The page a keyword leads to (a goods list of the keyword's results, or a page of its own). */
+    /** The page a search for keyword opens. */
     @POST("search/get_dynamic_url")
     suspend fun getDynamicURL(@Query("keyword") keyword: String): ResultData<DynamicURL>
 }
