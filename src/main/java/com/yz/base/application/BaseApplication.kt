@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$account`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$address`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$goods`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$search`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$main`
@@ -55,6 +56,7 @@ open class BaseApplication : Application() {
             addRouteGroup(`ARouter$$Group$$home`())
             addRouteGroup(`ARouter$$Group$$common`())
             addRouteGroup(`ARouter$$Group$$search`())
+            addRouteGroup(`ARouter$$Group$$goods`())
             addRouteGroup(`ARouter$$Group$$main`())
         }
 
