@@ -95,6 +95,8 @@ class ShopServer(dataFile: File = File(DEFAULT_DATA_FILE)) {
         goodsRoutes()
         categoryRoutes()
         pointsRoutes()
+        addressRoutes()
+        homeRoutes()
         searchRoutes()
     }
 

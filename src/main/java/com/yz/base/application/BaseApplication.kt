@@ -5,8 +5,10 @@ import android.content.Context
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$account`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$address`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$goods`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$search`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$main`
@@ -50,9 +52,11 @@ open class BaseApplication : Application() {
         ARouter.init(this)
         ARouter.getInstance().apply {
             addRouteGroup(`ARouter$$Group$$account`())
+            addRouteGroup(`ARouter$$Group$$address`())
             addRouteGroup(`ARouter$$Group$$home`())
             addRouteGroup(`ARouter$$Group$$common`())
             addRouteGroup(`ARouter$$Group$$search`())
+            addRouteGroup(`ARouter$$Group$$goods`())
             addRouteGroup(`ARouter$$Group$$main`())
         }
 

@@ -6,16 +6,17 @@ import android.graphics.drawable.Drawable
 import android.text.style.ImageSpan
 
 /**
- * An image in a line of text, centred on the text's height, optionally resized and with space
- * left and right of it.
+ * An image in a line of text, centred on the line, optionally resized and with space on its left
+ * and right.
  */
 class CenterImageSpan(drawable: Drawable) : ImageSpan(drawable) {
     private var marginLeft = 0
     private var marginRight = 0
 
-    /** A null width or height keeps the drawable's own. */
+    /** Sets the image's size in pixels; a null side keeps the drawable's own. */
     fun setDrawableSize(width: Int?, height: Int?) {
-        drawable.setBounds(0, 0, width ?: drawable.intrinsicWidth, height ?: drawable.intrinsicHeight)
+        val d = drawable
+        d.setBounds(0, 0, width ?: d.intrinsicWidth, height ?: d.intrinsicHeight)
     }
 
     fun setMarginHorizontal(left: Int, right: Int) {
@@ -25,16 +26,24 @@ class CenterImageSpan(drawable: Drawable) : ImageSpan(drawable) {
 
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
         val bounds = drawable.bounds
-        if (bounds.isEmpty) drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-        return marginLeft + drawable.bounds.width() + marginRight
+        if (fm != null) {
+            val font = paint.fontMetricsInt
+            val center = (font.descent + font.ascent) / 2
+            fm.ascent = minOf(font.ascent, center - bounds.height() / 2)
+            fm.descent = maxOf(font.descent, center + bounds.height() / 2)
+            fm.top = fm.ascent
+            fm.bottom = fm.descent
+        }
+        return marginLeft + bounds.width() + marginRight
     }
 
     override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
-        val fm = paint.fontMetricsInt
-        val transY = y + (fm.descent + fm.ascent) / 2 - drawable.bounds.height() / 2
+        val d = drawable
+        val font = paint.fontMetricsInt
+        val transY = y + (font.descent + font.ascent) / 2 - d.bounds.height() / 2
         canvas.save()
         canvas.translate(x + marginLeft, transY.toFloat())
-        drawable.draw(canvas)
+        d.draw(canvas)
         canvas.restore()
     }
 }
