@@ -2,8 +2,8 @@ package com.yz.common.activity
 
 /**
  * The campaign image dialogs shown over pages: it keeps which goods list is in front, for the
- * dialogs meant for a list. The campaign source comes with the links issue, so checkActivity
- * finds no dialog to show yet.
+ * dialogs meant for a list. No code of the app names where campaign dialogs come from (no
+ * endpoint, bean or layout), so checkActivity finds none to show.
  * Reached as ImageDialogFragmentManager.getInstance().
  */
 class ImageDialogFragmentManager private constructor() {
