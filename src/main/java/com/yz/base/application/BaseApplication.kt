@@ -7,8 +7,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$account`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$address`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$goods`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$search`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$main`
 import com.kingja.loadsir.core.LoadSir
 import com.yz.analytics.riskified.RiskifiedAnalytics
@@ -52,6 +54,8 @@ open class BaseApplication : Application() {
             addRouteGroup(`ARouter$$Group$$account`())
             addRouteGroup(`ARouter$$Group$$address`())
             addRouteGroup(`ARouter$$Group$$home`())
+            addRouteGroup(`ARouter$$Group$$common`())
+            addRouteGroup(`ARouter$$Group$$search`())
             addRouteGroup(`ARouter$$Group$$goods`())
             addRouteGroup(`ARouter$$Group$$main`())
         }

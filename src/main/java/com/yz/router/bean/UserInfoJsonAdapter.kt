@@ -8,22 +8,23 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("user_id", "email", "country",
-      "country_code", "currency", "user_rank")
+  private val options: JsonReader.Options = JsonReader.Options.of("user_id", "email", "country", "country_code", "currency", "user_rank")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "userId")
+  private val intAdapter: JsonAdapter<Int> =
+      moshi.adapter(Int::class.java, emptySet(), "userId")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      emptySet(), "email")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "email")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-      emptySet(), "country")
+  private val nullableIntAdapter: JsonAdapter<Int?> =
+      moshi.adapter(Int::class.java, emptySet(), "country")
 
   @Volatile
   private var constructorRef: Constructor<UserInfo>? = null
 
   override fun toString(): String = buildString(30) {
-      append("GeneratedJsonAdapter(").append("UserInfo").append(')') }
+      append("GeneratedJsonAdapter(").append("UserInfo").append(')')
+     }
 
   override fun fromJson(reader: JsonReader): UserInfo {
     var userId: Int? = 0
@@ -37,34 +38,27 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "user_id",
-              reader)
-          // $mask = $mask and (1 shl 0).inv()
+          userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "user_id", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           email = nullableStringAdapter.fromJson(reader)
-          // $mask = $mask and (1 shl 1).inv()
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           country = nullableIntAdapter.fromJson(reader)
-          // $mask = $mask and (1 shl 2).inv()
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           countryCode = nullableStringAdapter.fromJson(reader)
-          // $mask = $mask and (1 shl 3).inv()
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
           currency = nullableStringAdapter.fromJson(reader)
-          // $mask = $mask and (1 shl 4).inv()
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
           userRank = nullableIntAdapter.fromJson(reader)
-          // $mask = $mask and (1 shl 5).inv()
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         -1 -> {
@@ -77,8 +71,8 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
     reader.endObject()
     if (mask0 == 0xffffffc0.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
-      return  UserInfo(
-          userId = userId as Int,
+      return UserInfo(
+          userId = userId ?: throw Util.missingProperty("userId", "user_id", reader),
           email = email,
           country = country,
           countryCode = countryCode,
@@ -88,11 +82,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
-      val localConstructor: Constructor<UserInfo> = this.constructorRef ?:
-          UserInfo::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-          String::class.java, Int::class.javaObjectType, String::class.java, String::class.java,
-          Int::class.javaObjectType, Int::class.javaPrimitiveType,
-          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: UserInfo::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, Int::class.javaObjectType, String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           userId,
           email,
