@@ -1,6 +1,5 @@
 // Stand-in for the shop's HTTP API: the home endpoints (HomeApiInterface): the home page's blocks,
-// the flash sale, the running activity, the bag count, and search's hot words, suggestions and
-// keyword links.
+// the flash sale, the running activity and the bag count (search's are in SearchRoutes.kt).
 package com.yz.stubs.server
 
 fun ShopServer.homeRoutes() {
@@ -26,20 +25,4 @@ fun ShopServer.homeRoutes() {
         activity + ("image" to data.baseUrl + activity["image"].text)
     }
     route("cart/get_cart_count") { data.cartCount(data.cartOf(session)) }
-    route("search/get_hot_words") {
-        mapOf("auto_suggest_popular_list" to data.hotWords.map { mapOf("keywords" to it) })
-    }
-    route("search/get_recommend_keywords") {
-        val keyword = str("keyword")?.lowercase() ?: fail("Please enter a keyword")
-        val names = data.hotWords + data.categoryById.values.map { it.name.lowercase() } +
-            data.goods.values.map { it.name.lowercase() }
-        names.distinct().filter { it.contains(keyword) }.take(10).map { mapOf("keywords" to it) }
-    }
-    route("search/get_dynamic_url") {
-        val keyword = str("keyword") ?: fail("Please enter a keyword")
-        // A category's name opens that category; any other keyword opens its search results.
-        val category = data.categoryById.values.sortedBy { it.level }.firstOrNull { it.name.equals(keyword, true) }
-        if (category != null) listUrl(category.name, category.id)
-        else mapOf("label" to keyword, "pagegroup" to "list", "params" to mapOf("keyword" to keyword, "label" to keyword))
-    }
 }

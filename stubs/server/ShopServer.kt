@@ -97,6 +97,7 @@ class ShopServer(dataFile: File = File(DEFAULT_DATA_FILE)) {
         pointsRoutes()
         addressRoutes()
         homeRoutes()
+        searchRoutes()
     }
 
     /** Adds an endpoint; paths are matched without the leading "/" and ignoring case. */
