@@ -89,7 +89,7 @@ interface AccountApiInterface : ApiInterface {
     suspend fun uploadImages(@Part images: List<MultipartBody.Part>): ResultData<List<UploadResult>>
 
     @POST("feedback/submit")
-    suspend fun submitFeedback(@Body map: Map<String, Any>): ResultData<Any>
+    suspend fun submitFeedback(@Body map: Map<String, Any?>): ResultData<Any>
 
     /**
      * This is a GET with query parameters, so a null country or currency is dropped from the URL.

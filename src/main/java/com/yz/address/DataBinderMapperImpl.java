@@ -77,10 +77,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Only the mappers that compile yet: common, push and update come back as they do.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // Only the mappers that compile yet: push and update come back as they do.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.yz.base.DataBinderMapperImpl());
+    result.add(new com.yz.common.DataBinderMapperImpl());
     result.add(new com.yz.router.DataBinderMapperImpl());
     return result;
   }

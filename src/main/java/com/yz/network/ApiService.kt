@@ -41,6 +41,11 @@ class ApiService private constructor() {
         interfaces.clear()
     }
 
+    /** Keeps whether the server set is the shop's live one (the developer settings set both). */
+    fun setOnline(online: Boolean) {
+        preferences.edit().putBoolean(KEY_ONLINE, online).apply()
+    }
+
     /** An id for this installation, made once and kept on the device. */
     fun getClientId(context: Context): String {
         val preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
@@ -82,6 +87,7 @@ class ApiService private constructor() {
         private const val PREFERENCES = "api_service"
         private const val KEY_SERVER_URL = "server_url"
         private const val KEY_CLIENT_ID = "client_id"
+        private const val KEY_ONLINE = "online"
 
         @get:JvmName("instance")
         val instance = ApiService()

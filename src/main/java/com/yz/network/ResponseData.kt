@@ -10,6 +10,13 @@ class ResponseData<T>() {
         this.data = data
     }
 
+    /** The server's answer as it came: its code, message and payload. */
+    constructor(result: ResultData<T>) : this() {
+        code = result.code
+        message = result.message
+        data = result.info
+    }
+
     var code: Int = CODE_SUCCESS
     var message: String? = null
     var data: T? = null

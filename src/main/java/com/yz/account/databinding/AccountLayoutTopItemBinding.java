@@ -6,14 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.yz.account.R;
 
 public abstract class AccountLayoutTopItemBinding extends ViewDataBinding {
-  protected AccountLayoutTopItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatTextView titleTextView;
+
+  @NonNull
+  public final AppCompatTextView valueTextView;
+
+  protected AccountLayoutTopItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView titleTextView,
+      AppCompatTextView valueTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleTextView = titleTextView;
+    this.valueTextView = valueTextView;
   }
 
   @NonNull

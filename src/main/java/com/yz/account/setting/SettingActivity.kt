@@ -113,9 +113,9 @@ class SettingActivity : BaseMVVMActivity<SettingActivity, ActivitySettingBinding
         LiveDataBus.with(this.javaClass.simpleName).observe(this, {
             val region = it as Region
             L.d(TAG, region.toString())
-            // Shows the phone country code when the region has phone settings, otherwise the
+            // Shows the country's code (as the row shows it from the currency), otherwise the
             // region name.
-            viewDataBinding.countrySettingView.setDetailText(region.phoneSetting?.countryCode ?: region.regionName)
+            viewDataBinding.countrySettingView.setDetailText(region.regionAbbr ?: region.regionName)
             viewModel.updateUserCountry(region)
         })
 
@@ -336,7 +336,7 @@ class SettingActivity : BaseMVVMActivity<SettingActivity, ActivitySettingBinding
                     // as menuList.
                     LocaleConfigManager.getInstance().put("a_b_testing", position)
 
-                    viewDataBinding.serverSettingView.setDetailText(actionMenu.title)
+                    viewDataBinding.testSettingView.setDetailText(actionMenu.title)
                     lifecycleScope.launch {
                         ToastUtil.show("设置成功，重启应用生效！")
                         // The short delay lets the toast appear before the app restarts.

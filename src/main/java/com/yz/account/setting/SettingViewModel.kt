@@ -112,7 +112,7 @@ class SettingViewModel : BaseViewModel<SettingActivity, AccountRepository>() {
             repository.saveCachedCurrency(
                 cookie
             )
-            userPro.setCookieCurrency(currency)
+            userPro.setCookieCurrency(cookie)
         }
         currencyLiveData.value = cookie
         // Tells other screens on the "currency" key that the currency changed.

@@ -33,3 +33,6 @@ fun TextView.setUnderline() {
 
 /** The text read as HTML (a null text as empty). */
 fun String?.toSpanned(): Spanned = HtmlCompat.fromHtml(this ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+@JvmName("toSpannedOf")
+fun toSpanned(text: String?): Spanned = text.toSpanned()

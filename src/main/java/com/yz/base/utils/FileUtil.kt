@@ -13,11 +13,13 @@ object FileUtil {
     fun getUriForFile(context: Context, file: File): Uri =
         FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
 
-    /** Copies what uri points to into file. */
-    fun copy(context: Context, uri: Uri, file: File) {
+    /** Copies what uri points to into the file at path; false when it could not be read or written. */
+    fun copy(context: Context, uri: Uri, path: String): Boolean = try {
         context.contentResolver.openInputStream(uri)?.use { input ->
-            file.outputStream().use { input.copyTo(it) }
-        }
+            File(path).outputStream().use { input.copyTo(it) }
+        } != null
+    } catch (e: Exception) {
+        false
     }
 
     /** Deletes file, or a folder with everything in it. */

@@ -255,6 +255,7 @@ class FeedbackActivity :
 
     private fun onSelectFeedbackType(item: FeedbackType) {
         if (item.childList.isNullOrEmpty()) {
+            currentChildFeedback = null
             viewDataBinding.selectAnswerLinearLayout.isVisible = false
             // The format argument is 2 when the answer row is hidden and 3 when it is shown.
             viewDataBinding.descTitleView.text =
@@ -303,7 +304,7 @@ class FeedbackActivity :
             // Types with an empty child list open no dialog.
             if (it.isEmpty()) return
             val dialog = SelectChildFeedbackDialog()
-            dialog.setFeedbackList(it)
+            dialog.feedbackList = it
             dialog.setTitle("Please select")
             dialog.setOnSelectedListener(object : SelectChildFeedbackDialog.OnSelectedListener {
                 override fun onSelected(item: FeedbackType) {

@@ -70,7 +70,7 @@ class FeedbackRepository : BaseRepository() {
         feedbackId: Int,
         childFeedbackId: Int?,
         content: String,
-        images: List<String>
+        images: List<String>?
     ) = loadData {
         val map = mapOf(
             "feedback_id" to feedbackId,

@@ -22,8 +22,7 @@ class FeedbackSuccessActivity : BaseDataBindingActivity<AccountActivityFeedbackS
         R.layout.item_recommend_goods_view
     )
 
-    override val layoutId: Int
-        get() = R.layout.account_activity_feedback_success
+    override fun getLayoutId(): Int = R.layout.account_activity_feedback_success
 
     override fun initToolbar() {
         super.initToolbar()
