@@ -1,5 +1,6 @@
 package com.yz.thirdlibrary.ngv
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -95,6 +96,11 @@ class ImageViewer : DialogFragment() {
             viewer.currentPage = position.coerceIn(0, (urls.size - 1).coerceAtLeast(0))
             activity.supportFragmentManager.beginTransaction().add(viewer, "image_viewer").commitAllowingStateLoss()
             return viewer
+        }
+
+        /** Opens the viewer on the one picture url that imageView shows, over the activity context is. */
+        fun singlePreview(context: Context, imageView: ImageView, url: String) {
+            (context as? AppCompatActivity)?.let { preview(it, null, arrayListOf(url), null, 0) }
         }
     }
 }
