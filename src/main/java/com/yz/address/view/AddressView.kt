@@ -85,7 +85,6 @@ class AddressView : LinearLayoutCompat, View.OnFocusChangeListener, LocationList
             1819,
             1954,
             1813,
-            1828,
             1793
         )
 
@@ -241,7 +240,7 @@ class AddressView : LinearLayoutCompat, View.OnFocusChangeListener, LocationList
                     loadCountryRegionList()
                 } else {
                     ARouter.getInstance().build("/address/country")
-                        .withInt("regionId", regionLiveData.value?.regionId ?: 0)
+                        .withInt("regionId", currentRegion?.regionId ?: address.countryID)
                         .withString("keySelectRegion", this@AddressView::class.java.simpleName)
                         .navigation(this@AddressView.context)
                 }
@@ -1053,6 +1052,7 @@ class AddressView : LinearLayoutCompat, View.OnFocusChangeListener, LocationList
         if (isShowGetOffLayout) {
             initGetOffLayout()
         }
+        updateGetOffLayout(address.countryCode)
     }
 
     fun showOnlyEmailView() {
@@ -1171,12 +1171,12 @@ class AddressView : LinearLayoutCompat, View.OnFocusChangeListener, LocationList
     }
 
     /**
-     * Reports the first focus of each field once through its parent's tag, then unregisters itself
-     * from that field.
+     * Reports the first focus of each field once through its TextInputLayout's tag (the EditText sits
+     * in the layout's input frame), then unregisters itself from that field.
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            saveInputEvent(v.parent as View)
+            saveInputEvent(v.parent.parent as View)
             if (v is SuperEditText) {
                 v.removeOnFocusChangeListener(this)
             } else {
