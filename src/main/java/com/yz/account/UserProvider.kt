@@ -28,9 +28,12 @@ class UserProvider : IUserProvider {
     }
 
     override val cid: String?
-        get() = userInfo?.cid ?: ApiService.instance.getClientId(context)
+        get() = userInfo?.userId?.toString() ?: ApiService.instance.getClientId(context)
 
-    override fun isLogin() = (userInfo?.userId ?: 0) > 0
+    override val singleID: Int
+        get() = userInfo?.userId ?: 0
+
+    override fun isLogin() = singleID > 0
 
     override fun getUserInfo() = userInfo
 
@@ -44,7 +47,7 @@ class UserProvider : IUserProvider {
     }
 
     /** The user has signed out, or the account is gone: nobody is signed in any more. */
-    private fun onLogout() {
+    fun onLogout() {
         userInfo = null
         LiveDataBus.with<UserInfo?>("user_info").postData(null)
         LiveDataBus.with<Boolean>("login").postData(false)
