@@ -10,7 +10,7 @@ class CurrencyViewModel : BaseViewModel<CurrencyActivity, AccountRepository>() {
     val currencyListLiveData = MutableLiveData<List<Currency>>()
 
     override fun initRepository() {
-        repository = AccountRepository()
+        setRepository(AccountRepository())
     }
 
     override fun loadData() {

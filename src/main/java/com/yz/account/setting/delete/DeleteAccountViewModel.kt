@@ -11,7 +11,7 @@ import com.yz.router.providers.getUserProvider
 class DeleteAccountViewModel : BaseViewModel<DeleteAccountActivity, DeleteAccountRepository>() {
 
     override fun initRepository() {
-        repository = DeleteAccountRepository()
+        setRepository(DeleteAccountRepository())
     }
 
     fun deleteAccount() {
