@@ -96,6 +96,7 @@ class ShopServer(dataFile: File = File(DEFAULT_DATA_FILE)) {
         categoryRoutes()
         pointsRoutes()
         addressRoutes()
+        searchRoutes()
         homeRoutes()
         searchRoutes()
     }
