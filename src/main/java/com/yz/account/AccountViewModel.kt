@@ -1,0 +1,30 @@
+package com.yz.account
+
+import androidx.lifecycle.MutableLiveData
+import com.yz.account.bean.SettingUserInfo
+import com.yz.base.viewmodel.BaseViewModel
+import com.yz.router.bean.UserCenterInfo
+
+/**
+ * The Account tab's data: the user's figures, and for a signed-in user whether the account has a
+ * password.
+ */
+class AccountViewModel : BaseViewModel<AccountFragment, AccountRepository>() {
+    val userCenterLiveData = MutableLiveData<UserCenterInfo>()
+    val settingUserInfoLiveData = MutableLiveData<SettingUserInfo?>()
+
+    override fun initRepository() {
+        repository = AccountRepository()
+    }
+
+    override fun loadData() {
+        launch({ repository.getUserCenterInfo() }, { info ->
+            info?.let { userCenterLiveData.value = it }
+            if (info?.isLogin == true) {
+                launch({ repository.getSettingUserInfo() }, { settingUserInfoLiveData.value = it })
+            } else {
+                settingUserInfoLiveData.value = null
+            }
+        })
+    }
+}
