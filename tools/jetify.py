@@ -27,7 +27,10 @@ def jetify(path):
         if tag == 1:
             length = struct.unpack(">H", data[pos + 1:pos + 3])[0]
             raw = data[pos + 3:pos + 3 + length]
-            new = rewrite(raw.decode("utf-8", "surrogatepass")).encode("utf-8", "surrogatepass")
+            # Only support-library names are rewritten; other entries may hold modified UTF-8
+            # (e.g. Kotlin metadata) that Python's decoder rejects, so they are kept as they are.
+            new = rewrite(raw.decode("utf-8", "surrogatepass")).encode("utf-8", "surrogatepass") \
+                if b"android/support/" in raw else raw
             changed |= new != raw
             out.append(bytes([1]) + struct.pack(">H", len(new)) + new)
             pos += 3 + length
