@@ -24,8 +24,8 @@ fun ShopServer.accountRoutes() {
             "collect_count" to (u?.wishlist?.size ?: 0),
             "cart_count" to data.cartCount(data.cartOf(session)),
             "check_in_today" to (u?.lastCheckIn == data.today()),
-            "balance" to 0.0,
-            "balance_formated" to money(0.0),
+            "balance" to data.money(u?.let { options(it).storeBalance } ?: 0.0, currency),
+            "balance_formated" to money(u?.let { options(it).storeBalance } ?: 0.0),
         )
     }
     route("users/get_user_order_info") {

@@ -83,7 +83,8 @@ fun ShopServer.goodsRoutes() {
     route("cart/add_to_cart") {
         val g = goods()
         val cart = data.cartOf(keepSession())
-        val item = data.addToCart(cart, g, sizeId(g), int("goods_number", int("number", 1)))
+        val item = if (int("goods_type") in listOf(1, 24)) addGift(g, int("goods_type"))
+        else data.addToCart(cart, g, sizeId(g), int("goods_number", int("number", 1)))
         message = "Added to bag successfully"
         addToCartResult(item, cart)
     }

@@ -187,6 +187,7 @@ class ShopData(file: File) {
     val feedbackTypes = raw["feedback_types"].asList()
     val deleteReasons = raw["delete_reasons"].asList().map { it.text }
     val appVersion = raw["app_version"].asMap()
+    val bag = raw["bag"].asMap()
 
     val users = LinkedHashMap<Int, User>()
     val sessions = HashMap<String, Session>()

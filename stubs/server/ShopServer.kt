@@ -95,6 +95,7 @@ class ShopServer(dataFile: File = File(DEFAULT_DATA_FILE)) {
         goodsRoutes()
         categoryRoutes()
         pointsRoutes()
+        bagRoutes()
     }
 
     /** Adds an endpoint; paths are matched without the leading "/" and ignoring case. */
