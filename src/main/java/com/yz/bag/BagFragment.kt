@@ -82,14 +82,13 @@ class BagFragment :
     @Autowired
     var showBackIcon: Boolean = false
 
-    override val pageCategory: String = "Cart"
+    override fun getPageCategory(): String = "Cart"
 
     override fun getLayoutId(): Int {
         return R.layout.bag_fragment_bag
     }
 
-    override val viewModelKClass: KClass<BagViewModel>
-        get() = BagViewModel::class
+    override fun getViewModelKClass(): KClass<BagViewModel> = BagViewModel::class
 
     private lateinit var viewHelper: BagViewHelper
 
@@ -295,7 +294,7 @@ class BagFragment :
                 item.getMatchPriceNumber()
             )
             SmartAnalytics.getInstance()
-                .sendCollectEvent(screenName, item.goodsId)
+                .sendCollectEvent(getScreenName(), item.goodsId)
         }
 
         if (requireActivity().isLogin()) {
@@ -409,9 +408,9 @@ class BagFragment :
             }
         }
         viewModel.freeGiftLiveData.observe(this) {
-            // The gift row is expected at position 1. Nothing happens unless the item there is a
-            // GiftStatus. The payload 1 requests a partial rebind.
-            parentAdapter.getItemOrNull(1)?.run {
+            // The gift row is looked up by type. The payload 1 requests a partial rebind.
+            val index = parentAdapter.data.indexOfFirst { it is GiftStatus }
+            parentAdapter.getItemOrNull(index)?.run {
                 if (this is GiftStatus) {
                     if (it.freeGifts.isNullOrEmpty()) {
                         setFreeGiftVisibility(View.GONE)
@@ -419,7 +418,7 @@ class BagFragment :
                     if (it.surpriseGifts.isNullOrEmpty()) {
                         setSurpriseGiftVisibility(View.GONE)
                     }
-                    parentAdapter.notifyItemChanged(1, 1)
+                    parentAdapter.notifyItemChanged(index, 1)
                 }
             }
         }
@@ -716,6 +715,10 @@ class BagFragment :
         viewModel.pay()
     }
 
+    fun onCountChanged(item: GoodsInfo, count: Int) {
+        viewModel.updateCartGoodsCount(item.cartRecordId, count)
+    }
+
     fun deleteGoodsSuccess(item: GoodsInfo) {
         parentAdapter.remove(item)
     }
@@ -727,7 +730,7 @@ class BagFragment :
         restockingGoodsListBinder.delete(list)
     }
 
-    fun updateGoodsSpec(item: GoodsInfo) {
+    fun showEditSizeDialog(item: GoodsInfo) {
         showLoadingDialog()
         // The coroutine belongs to lifecycleScope, so it is cancelled when the fragment is
         // destroyed.
@@ -843,9 +846,9 @@ class BagFragment :
         requireContext().getUserProvider().startChatWindow()
     }
 
-    override val screenName: String = "购物车页"
+    override fun getScreenName(): String = "购物车页"
 
-    override val eventCategory: String = "Cart"
+    override fun getEventCategory(): String = "Cart"
 
     override fun setPageParameters(parametersBuilder: ParametersBuilder) {
         super.setPageParameters(parametersBuilder)

@@ -34,31 +34,31 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
 
     private var bagData: BagData? = null
 
-    fun getUseBalanceNumber(): String? {
+    val useBalanceNumber: String? get() {
         return bagData?.baseInfo?.surplusInfo?.usedSurplusNumber
     }
 
-    fun getUsePointsNumber(): Int? {
+    val usePointsNumber: Int? get() {
         return bagData?.baseInfo?.integralInfo?.usedIntegralNumber
     }
 
-    fun getCouponCode(): String? {
+    val couponCode: String? get() {
         return bagData?.baseInfo?.validCoupons?.hbSn
     }
 
-    fun getMultipleCouponId(): Int? {
+    val multipleCouponId: Int? get() {
         return bagData?.baseInfo?.validCoupons?.multipleId
     }
 
-    fun getBagBaseInfo(): BagBaseInfo? {
+    val bagBaseInfo: BagBaseInfo? get() {
         return bagData?.baseInfo
     }
 
     /**
      * Checkout is allowed while no bag data is loaded.
      */
-    fun getPaymentEnable() = bagData?.checkoutEnable ?: true  //是否能结算，不能结算时提示checkoutNotEnableMsg
-    fun getCheckNotEnableMessage(): String? {
+    val paymentEnable get() = bagData?.checkoutEnable ?: true  //是否能结算，不能结算时提示checkoutNotEnableMsg
+    val checkNotEnableMessage: String? get() {
         return if (bagData != null && !bagData!!.checkoutEnable) bagData!!.checkoutNotEnableMsg else null
     }
 
@@ -121,7 +121,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
                 && bagData?.multipleList.isNullOrEmpty()
                 && bagData?.comboGoodsList.isNullOrEmpty()
         val bagBaseInfo = bagData?.baseInfo
-        // cartOrderTotal wins over orderTotal and is written back, so getBagBaseInfo() callers see
+        // cartOrderTotal wins over orderTotal and is written back, so bagBaseInfo readers see
         // the same total that orderTotalLiveData publishes.
         val orderTotal = bagBaseInfo?.cartOrderTotal ?: bagBaseInfo?.orderTotal
         this.bagData?.baseInfo?.orderTotal = orderTotal
@@ -181,7 +181,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
                             this@BagViewModel.freeGiftData = null
                         }
                     }
-                    giftStatus = GiftStatus(catName, isOpenFreeGiftValue, isOpenSurprisePriceValue)
+                    giftStatus = GiftStatus(catName, isOpenFreeGiftValue, isOpenSurprisePriceValue, url)
                 }
 
                 feeUpgradeInfo?.apply {
@@ -209,7 +209,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
                     //只有预售商品时，标记优惠券仅含预售商品
                     baseInfo.apply {
                         if (!preRecIds.isNullOrEmpty() && norRecIds.isNullOrEmpty()) {
-                            validCoupons?.onlyPreOrderGoods = true
+                            validCoupons?.isOnlyPreOrderGoods = true
                         }
                     }
                     result.add(DeductInfo(baseInfo)) //抵扣信息插入
@@ -473,7 +473,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             repository.deleteCartGoods(item.cartRecordId.toString())
         }, {
             pageView?.deleteGoodsSuccess(item)
-            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG) {}
+            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG, DeleteCartGoodsSuccessToast2)
         }, { msg, _ ->
             ToastUtil.show(msg)
             pageView?.dismissLoadingDialog()
@@ -486,7 +486,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             repository.deleteCartGoods(getRecordIds(list))
         }, {
             pageView?.deleteGoodsSuccess(list)
-            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG) {}
+            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG, DeleteCartGoodsSuccessToast5)
         }, { msg, _ ->
             ToastUtil.show(msg)
             pageView?.dismissLoadingDialog()
@@ -504,7 +504,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             repository.moveToCollect(getRecordIds(list))
         }, {
             pageView?.deleteGoodsSuccess(list)
-            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG) {}
+            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG, MoveToFavoriteSuccessToast2)
             syncFavoritesData(list, true)
         }, { msg, _ ->
             ToastUtil.show(msg)
@@ -518,7 +518,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             repository.moveToCollect(item.cartRecordId.toString())
         }, {
             pageView?.deleteGoodsSuccess(item)
-            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG) {}
+            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG, MoveToFavoriteSuccessToast5)
             syncFavoritesData(listOf(item), true)
         }, { msg, _ ->
             ToastUtil.show(msg)
@@ -609,7 +609,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
         }, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
-    fun getAllGoodsList(): List<GoodsInfo> {
+    val allGoodsList: List<GoodsInfo> get() {
         val result: ArrayList<GoodsInfo> = arrayListOf()
         bagData?.apply {
             normalGoodsList?.run { result.addAll(this) }

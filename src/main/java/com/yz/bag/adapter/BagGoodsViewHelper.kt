@@ -213,6 +213,10 @@ class BagGoodsViewHelper(private val fragment: BagFragment) {
                             val item = getItem() ?: return
                             fragment.onCountChanged(item, count)
                         }
+
+                        override fun onDelete() {
+                            getItem()?.let { fragment.showDeleteConfirmDialog(it) }
+                        }
                     }
                 )
                 //尺寸颜色信息

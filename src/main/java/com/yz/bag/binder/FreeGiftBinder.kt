@@ -35,8 +35,8 @@ class FreeGiftBinder(private val fragment: BagFragment) : QuickItemBinder<GiftSt
 
         // Both counts come from the view model at bind time, not from GiftStatus. Changes appear
         // only after a rebind.
-        val maxExchangeGoodsNumber = fragment.viewModel.getMaxExchangeGoodsNumber()
-        val exchangedGoodsNumber = fragment.viewModel.getExchangedGoodsNumber()
+        val maxExchangeGoodsNumber = fragment.viewModel.maxExchangeGoodsNumber
+        val exchangedGoodsNumber = fragment.viewModel.exchangedGoodsNumber
 
         // The generic titles are used unless there is both a non-blank catName and a url. A url
         // alone is not enough.
