@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.yz.bag.databinding.BagActivityPayResultBindingImpl;
+import com.yz.bag.databinding.BagDialogDeleteConfirmBindingImpl;
 import com.yz.bag.databinding.BagDialogGiftBindingImpl;
 import com.yz.bag.databinding.BagFragmentBagBindingImpl;
 import com.yz.bag.databinding.BagItemCouponViewBindingImpl;
@@ -40,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * kept in step.
    */
   private static final int LAYOUT_BAGACTIVITYPAYRESULT = 4;
+
+  private static final int LAYOUT_BAGDIALOGDELETECONFIRM = 5;
 
   private static final int LAYOUT_BAGDIALOGGIFT = 8;
 
@@ -74,16 +77,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BAGLAYOUTTOPFREEFEEVIEW = 39;
 
   /**
-   * 17 is only the starting capacity, one slot per layout below. Adding a layout without raising
+   * 18 is only the starting capacity, one slot per layout below. Adding a layout without raising
    * it still works because the array grows, but raising it avoids a resize.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     // Keys are layout resource ids and values are the internal ids the switch uses. A second put
     // for the same resource id would silently replace the first mapping, so each resource must
     // appear exactly once.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_activity_pay_result, LAYOUT_BAGACTIVITYPAYRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_dialog_delete_confirm, LAYOUT_BAGDIALOGDELETECONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_dialog_gift, LAYOUT_BAGDIALOGGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_fragment_bag, LAYOUT_BAGFRAGMENTBAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bag_item_coupon_view, LAYOUT_BAGITEMCOUPONVIEW);
@@ -134,6 +138,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // inflated from a different resource than layoutId. It surfaces as
           // IllegalArgumentException, while a missing tag surfaces as RuntimeException.
           throw new IllegalArgumentException("The tag for bag_activity_pay_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BAGDIALOGDELETECONFIRM: {
+          if ("layout/bag_dialog_delete_confirm_0".equals(tag)) {
+            return new BagDialogDeleteConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bag_dialog_delete_confirm is invalid. Received: " + tag);
         }
         case  LAYOUT_BAGDIALOGGIFT: {
           if ("layout/bag_dialog_gift_0".equals(tag)) {
@@ -369,16 +379,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * 17 is the starting capacity for the seventeen tags below. The map resizes if the count grows
+     * 18 is the starting capacity for the eighteen tags below. The map resizes if the count grows
      * past its load-factor threshold.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       // com.yz.bag.R is the same class as the unqualified R used in the static block above,
       // because this file is in package com.yz.bag. Both tables therefore refer to the same
       // resource ids.
       sKeys.put("layout/bag_activity_pay_result_0", com.yz.bag.R.layout.bag_activity_pay_result);
+      sKeys.put("layout/bag_dialog_delete_confirm_0", com.yz.bag.R.layout.bag_dialog_delete_confirm);
       sKeys.put("layout/bag_dialog_gift_0", com.yz.bag.R.layout.bag_dialog_gift);
       sKeys.put("layout/bag_fragment_bag_0", com.yz.bag.R.layout.bag_fragment_bag);
       sKeys.put("layout/bag_item_coupon_view_0", com.yz.bag.R.layout.bag_item_coupon_view);

@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CouponInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CouponInfo>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("coupon_code", "hb_sn", "can_use", "error_message", "selected", "you_hui_price_format")
+  private val options: JsonReader.Options = JsonReader.Options.of("coupon_code", "hb_sn", "can_use", "error_message", "selected", "you_hui_price_format", "coupon_name", "coupon_desc")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "couponCode")
@@ -30,6 +30,8 @@ class CouponInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CouponInfo>() {
     var errorMessage: String? = null
     var selected: Int? = 0
     var youHuiPriceFormat: String? = null
+    var couponName: String? = null
+    var couponDesc: String? = null
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
@@ -58,6 +60,14 @@ class CouponInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CouponInfo>() {
           youHuiPriceFormat = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
+        6 -> {
+          couponName = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0xffffffbf.toInt()
+        }
+        7 -> {
+          couponDesc = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0xffffff7f.toInt()
+        }
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -66,7 +76,7 @@ class CouponInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CouponInfo>() {
       }
     }
     reader.endObject()
-    if (mask0 == 0xffffffc0.toInt()) {
+    if (mask0 == 0xffffff00.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return CouponInfo(
           couponCode = couponCode,
@@ -74,12 +84,14 @@ class CouponInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CouponInfo>() {
           canUse = canUse ?: throw Util.missingProperty("canUse", "can_use", reader),
           errorMessage = errorMessage,
           selected = selected ?: throw Util.missingProperty("selected", "selected", reader),
-          youHuiPriceFormat = youHuiPriceFormat
+          youHuiPriceFormat = youHuiPriceFormat,
+          couponName = couponName,
+          couponDesc = couponDesc
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
-      val localConstructor = this.constructorRef ?: CouponInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: CouponInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           couponCode,
           hbSn,
@@ -87,6 +99,8 @@ class CouponInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CouponInfo>() {
           errorMessage,
           selected,
           youHuiPriceFormat,
+          couponName,
+          couponDesc,
           mask0,
           /* DefaultConstructorMarker */ null
       )
@@ -110,6 +124,10 @@ class CouponInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CouponInfo>() {
     intAdapter.toJson(writer, value_.selected)
     writer.name("you_hui_price_format")
     nullableStringAdapter.toJson(writer, value_.youHuiPriceFormat)
+    writer.name("coupon_name")
+    nullableStringAdapter.toJson(writer, value_.couponName)
+    writer.name("coupon_desc")
+    nullableStringAdapter.toJson(writer, value_.couponDesc)
     writer.endObject()
   }
 }

@@ -11,6 +11,8 @@ data class ValidCoupons(
     @Json(name = "value") val value: String? = null,
     @Json(name = "message") val message: String? = null,
     @Json(name = "shipping_coupon_info") val shippingCouponInfo: ShippingCouponInfo? = null,
+    /** The user's coupons, each with whether it can be used on the bag. */
+    @Json(name = "list") val list: List<CouponInfo>? = null,
 ) {
     /** The bag holds pre-order goods only, which no coupon applies to. */
     var isOnlyPreOrderGoods: Boolean = false
@@ -24,6 +26,8 @@ data class CouponInfo(
     @Json(name = "error_message") val errorMessage: String? = null,
     @Json(name = "selected") val selected: Int = 0,
     @Json(name = "you_hui_price_format") val youHuiPriceFormat: String? = null,
+    @Json(name = "coupon_name") val couponName: String? = null,
+    @Json(name = "coupon_desc") val couponDesc: String? = null,
 )
 
 @JsonClass(generateAdapter = true)

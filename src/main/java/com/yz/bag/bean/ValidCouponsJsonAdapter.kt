@@ -4,11 +4,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ValidCouponsJsonAdapter(moshi: Moshi) : JsonAdapter<ValidCoupons>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("hb_sn", "multiple_id", "value", "message", "shipping_coupon_info")
+  private val options: JsonReader.Options = JsonReader.Options.of("hb_sn", "multiple_id", "value", "message", "shipping_coupon_info", "list")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "hbSn")
@@ -18,6 +19,9 @@ class ValidCouponsJsonAdapter(moshi: Moshi) : JsonAdapter<ValidCoupons>() {
 
   private val nullableShippingCouponInfoAdapter: JsonAdapter<ShippingCouponInfo?> =
       moshi.adapter(ShippingCouponInfo::class.java, emptySet(), "shippingCouponInfo")
+
+  private val nullableListOfCouponInfoAdapter: JsonAdapter<List<CouponInfo>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, CouponInfo::class.java), emptySet(), "list")
 
   @Volatile
   private var constructorRef: Constructor<ValidCoupons>? = null
@@ -32,6 +36,7 @@ class ValidCouponsJsonAdapter(moshi: Moshi) : JsonAdapter<ValidCoupons>() {
     var value: String? = null
     var message: String? = null
     var shippingCouponInfo: ShippingCouponInfo? = null
+    var list: List<CouponInfo>? = null
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
@@ -56,6 +61,10 @@ class ValidCouponsJsonAdapter(moshi: Moshi) : JsonAdapter<ValidCoupons>() {
           shippingCouponInfo = nullableShippingCouponInfoAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
+        5 -> {
+          list = nullableListOfCouponInfoAdapter.fromJson(reader)
+          mask0 = mask0 and 0xffffffdf.toInt()
+        }
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -64,25 +73,27 @@ class ValidCouponsJsonAdapter(moshi: Moshi) : JsonAdapter<ValidCoupons>() {
       }
     }
     reader.endObject()
-    if (mask0 == 0xffffffe0.toInt()) {
+    if (mask0 == 0xffffffc0.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return ValidCoupons(
           hbSn = hbSn,
           multipleId = multipleId,
           value = value,
           message = message,
-          shippingCouponInfo = shippingCouponInfo
+          shippingCouponInfo = shippingCouponInfo,
+          list = list
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
-      val localConstructor = this.constructorRef ?: ValidCoupons::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType, String::class.java, String::class.java, ShippingCouponInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: ValidCoupons::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType, String::class.java, String::class.java, ShippingCouponInfo::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           hbSn,
           multipleId,
           value,
           message,
           shippingCouponInfo,
+          list,
           mask0,
           /* DefaultConstructorMarker */ null
       )
@@ -104,6 +115,8 @@ class ValidCouponsJsonAdapter(moshi: Moshi) : JsonAdapter<ValidCoupons>() {
     nullableStringAdapter.toJson(writer, value_.message)
     writer.name("shipping_coupon_info")
     nullableShippingCouponInfoAdapter.toJson(writer, value_.shippingCouponInfo)
+    writer.name("list")
+    nullableListOfCouponInfoAdapter.toJson(writer, value_.list)
     writer.endObject()
   }
 }
