@@ -10,6 +10,7 @@ import kotlin.math.min
 /** Cart item types of the bag's gift offers (see CartItem.type). */
 const val CART_FREE_GIFT = 3
 const val CART_SURPRISE = 4
+const val CART_LIMITED = 5
 
 /** What a user takes off the order and picks at checkout; the store balance the account holds (USD). */
 class BagOptions(var storeBalance: Double) {
@@ -70,9 +71,8 @@ fun Call.totals(cart: List<CartItem>, checkout: Boolean = false): Totals {
     if (opts != null && coupon == null) opts.coupon = null
     val couponOff = coupon?.let { round2(if (it.def.type == "percent") (goods - mixMatch) * it.def.value / 100 else it.def.value) } ?: 0.0
     val freeAmount = data.region(session.country)?.raw?.get("free_amount")?.dbl ?: 0.0
-    val method = shippingMethods().firstOrNull { it["id"].int == (opts?.shipping ?: 1) } ?: shippingMethods().first()
-    val free = goods - mixMatch >= freeAmount && method["id"].int == shippingMethods().first()["id"].int
-    val shipping = if (buy.isEmpty() || free) 0.0 else method["fee"].dbl
+    val method = shippingMethod(if (checkout) opts?.shipping else null)
+    val shipping = if (buy.isEmpty()) 0.0 else shippingFee(method, goods - mixMatch, freeAmount)
     val insurance = if (checkout && opts?.insurance == true) bag["insurance"].asMap()["fee"].dbl else 0.0
     val afterCoupon = (goods - mixMatch - couponOff).coerceAtLeast(0.0)
     val maxPoints = floor(afterCoupon * bag["points_rate"].dbl * data.oneDollarPoints).toInt()
@@ -88,6 +88,14 @@ fun Call.totals(cart: List<CartItem>, checkout: Boolean = false): Totals {
 }
 
 fun Call.shippingMethods(): List<Map<String, Any?>> = bag["shipping"].asMaps()
+
+/** The shipping method of an id; the first (standard) one by default. */
+fun Call.shippingMethod(id: Int?): Map<String, Any?> =
+    shippingMethods().firstOrNull { it["id"].int == id } ?: shippingMethods().first()
+
+/** Standard shipping is free from the region's free amount on. */
+fun Call.shippingFee(method: Map<String, Any?>, goods: Double, freeAmount: Double): Double =
+    if (method == shippingMethods().first() && goods >= freeAmount) 0.0 else method["fee"].dbl
 
 /** Why a user's coupon cannot be used on goods worth [amount] (USD), or null when it can. */
 fun Call.couponError(c: UserCoupon, amount: Double): String? = when {
@@ -135,6 +143,14 @@ fun Call.baseInfo(cart: List<CartItem>, checkout: Boolean = false): Map<String, 
         "valid_coupons" to mapOf(
             "hb_sn" to t.couponSn, "value" to t.couponSn,
             "message" to t.couponSn?.let { "Coupon applied: ${money(t.coupon)} off" },
+            "list" to u?.coupons?.filter { !it.used && it.end >= data.now() }?.map {
+                val error = couponError(it, t.goods - t.mixMatch)
+                mapOf(
+                    "hb_sn" to it.sn, "coupon_name" to it.def.name, "coupon_desc" to it.def.desc,
+                    "can_use" to if (error == null) 1 else 0, "error_message" to error,
+                    "selected" to if (it.sn == t.couponSn) 1 else 0,
+                )
+            },
         ),
         "items_total" to line("Subtotal", t.goods, true),
         "shipping_cost_total" to line("Shipping", t.shipping, true).let {
@@ -178,9 +194,7 @@ fun Call.cartRow(item: CartItem): Map<String, Any?> {
         put("stock_number_label", if (stock in 1..3) "Only $stock left" else "In Stock")
         put("out_of_stock", if (stock <= 0) 1 else 0)
         put("goods_price", money(price))
-        put("bag_show_final_price", money(price))
-        put("bag_show_market_price", money(g.market))
-        put("is_bag_show_market_price", g.market > price)
+        put("goods_price_formated", money(price))
         put("color_info", mapOf("name" to "Color", "value" to g.color))
         put("size_color_list", sizes + ("size" to size + ("values" to size["values"].asMaps().map {
             it + ("selected" to (it["spec_id"].int == item.sizeId))
@@ -221,11 +235,12 @@ fun Call.bagData(): Map<String, Any?> {
     )
 }
 
-/** Gifts whose offer the bag no longer reaches leave it. */
+/** Gifts whose offer the bag no longer reaches leave it, and so does a checkout's limited offer. */
 private fun Call.dropLostGifts(cart: MutableList<CartItem>) {
     val goods = cart.filter { it.type == CART_NORMAL && stockOf(it) > 0 }.sumOf { data.itemPrice(it) * it.number }
     cart.removeAll { it.type == CART_FREE_GIFT && goods < bag["free_gift"].asMap()["min"].dbl }
     cart.removeAll { it.type == CART_SURPRISE && goods < bag["surprise"].asMap()["min"].dbl }
+    cart.removeAll { it.type == CART_LIMITED }
 }
 
 private fun Call.normalGoodsTotal(cart: List<CartItem>) =

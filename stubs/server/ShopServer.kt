@@ -96,6 +96,7 @@ class ShopServer(dataFile: File = File(DEFAULT_DATA_FILE)) {
         categoryRoutes()
         pointsRoutes()
         bagRoutes()
+        checkoutRoutes()
     }
 
     /** Adds an endpoint; paths are matched without the leading "/" and ignoring case. */
