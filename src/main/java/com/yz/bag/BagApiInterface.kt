@@ -1,10 +1,14 @@
 package com.yz.bag
 
 import com.yz.bag.bean.BagData
+import com.yz.bag.bean.CheckoutInfo
+import com.yz.bag.bean.CheckoutPaymentResult
 import com.yz.bag.bean.FreeGiftData
+import com.yz.bag.bean.OrderInfo
 import com.yz.goods.bean.GoodsListWrapper
 import com.yz.network.ApiInterface
 import com.yz.network.ResultData
+import com.yz.pay.bean.PaymentMethod
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -63,9 +67,9 @@ interface BagApiInterface : ApiInterface {
         @Query("show_type") showType: Int
     ): ResultData<BagData>
 
-    /** PayPal express checkout of the whole bag. */
+    /** PayPal express checkout of the whole bag: the payment to hand to PayPal. */
     @POST("cart/pay")
-    suspend fun pay(): ResultData<Any>
+    suspend fun pay(): ResultData<PaymentMethod>
 
     @POST("cart/change_select")
     suspend fun changeGoodsSelectState(
@@ -73,4 +77,27 @@ interface BagApiInterface : ApiInterface {
         @Query("is_select") isSelect: Boolean,
         @Query("show_type") showType: Int
     ): ResultData<BagData>
+
+    /** The checkout of the signed-in user's bag; "0" for balance or points leaves them out. */
+    @POST("checkout/get_info")
+    suspend fun getCheckoutInfo(@Body params: Map<String, @JvmSuppressWildcards Any>): ResultData<CheckoutInfo>
+
+    @POST("checkout/change_shipping")
+    suspend fun changeShipping(@Query("shipping_id") shippingId: Int): ResultData<CheckoutInfo>
+
+    @POST("checkout/change_insurance")
+    suspend fun changeInsurance(@Query("selected") selected: Int): ResultData<CheckoutInfo>
+
+    @POST("checkout/change_limited_offer")
+    suspend fun changeLimitedOffer(@Query("selected") selected: Int): ResultData<CheckoutInfo>
+
+    /** Places the order (unpaid until it is paid) for the address and the way to pay. */
+    @POST("checkout/place_order")
+    suspend fun placeOrder(
+        @Query("address_id") addressId: Int,
+        @Query("pay_code") payCode: String
+    ): ResultData<OrderInfo>
+
+    @POST("checkout/get_pay_result")
+    suspend fun getPayResult(@Query("order_id") orderId: Int): ResultData<CheckoutPaymentResult>
 }

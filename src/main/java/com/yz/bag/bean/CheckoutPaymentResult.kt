@@ -4,6 +4,7 @@ import android.view.View
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.yz.pay.bean.PaymentMethod
+import com.yz.router.bean.Address
 
 /** A placed order as the payment-result page shows it. */
 @JsonClass(generateAdapter = true)
@@ -19,6 +20,7 @@ data class CheckoutPaymentResult(
     @Json(name = "pre_order_delivery_date") val preOrderDeliveryDate: String? = null,
     @Json(name = "coupon_tips") val couponTips: String? = null,
     @Json(name = "message") val message: String? = null,
+    @Json(name = "address") val address: Address? = null,
 ) {
     val couponTipsVisibility: Int get() = if (couponTips.isNullOrEmpty()) View.GONE else View.VISIBLE
 }

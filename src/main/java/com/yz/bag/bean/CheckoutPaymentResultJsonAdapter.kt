@@ -7,10 +7,11 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.yz.pay.bean.PaymentMethod
+import com.yz.router.bean.Address
 import java.lang.reflect.Constructor
 
 class CheckoutPaymentResultJsonAdapter(moshi: Moshi) : JsonAdapter<CheckoutPaymentResult>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("order_info", "pre_order_info", "payment_method", "shipping_method", "shipping_date", "order_shipping_date", "order_delivery_date", "pre_order_shipping_date", "pre_order_delivery_date", "coupon_tips", "message")
+  private val options: JsonReader.Options = JsonReader.Options.of("order_info", "pre_order_info", "payment_method", "shipping_method", "shipping_date", "order_shipping_date", "order_delivery_date", "pre_order_shipping_date", "pre_order_delivery_date", "coupon_tips", "message", "address")
 
   private val nullableOrderInfoAdapter: JsonAdapter<OrderInfo?> =
       moshi.adapter(OrderInfo::class.java, emptySet(), "orderInfo")
@@ -26,6 +27,9 @@ class CheckoutPaymentResultJsonAdapter(moshi: Moshi) : JsonAdapter<CheckoutPayme
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "orderShippingDate")
+
+  private val nullableAddressAdapter: JsonAdapter<Address?> =
+      moshi.adapter(Address::class.java, emptySet(), "address")
 
   @Volatile
   private var constructorRef: Constructor<CheckoutPaymentResult>? = null
@@ -46,6 +50,7 @@ class CheckoutPaymentResultJsonAdapter(moshi: Moshi) : JsonAdapter<CheckoutPayme
     var preOrderDeliveryDate: String? = null
     var couponTips: String? = null
     var message: String? = null
+    var address: Address? = null
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
@@ -94,6 +99,10 @@ class CheckoutPaymentResultJsonAdapter(moshi: Moshi) : JsonAdapter<CheckoutPayme
           message = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffbff.toInt()
         }
+        11 -> {
+          address = nullableAddressAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffff7ff.toInt()
+        }
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -102,7 +111,7 @@ class CheckoutPaymentResultJsonAdapter(moshi: Moshi) : JsonAdapter<CheckoutPayme
       }
     }
     reader.endObject()
-    if (mask0 == 0xfffff800.toInt()) {
+    if (mask0 == 0xfffff000.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return CheckoutPaymentResult(
           orderInfo = orderInfo,
@@ -115,12 +124,13 @@ class CheckoutPaymentResultJsonAdapter(moshi: Moshi) : JsonAdapter<CheckoutPayme
           preOrderShippingDate = preOrderShippingDate,
           preOrderDeliveryDate = preOrderDeliveryDate,
           couponTips = couponTips,
-          message = message
+          message = message,
+          address = address
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
-      val localConstructor = this.constructorRef ?: CheckoutPaymentResult::class.java.getDeclaredConstructor(OrderInfo::class.java, OrderInfo::class.java, PaymentMethod::class.java, ShippingMethod::class.java, ShippingDateInfo::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: CheckoutPaymentResult::class.java.getDeclaredConstructor(OrderInfo::class.java, OrderInfo::class.java, PaymentMethod::class.java, ShippingMethod::class.java, ShippingDateInfo::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Address::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           orderInfo,
           preOrderInfo,
@@ -133,6 +143,7 @@ class CheckoutPaymentResultJsonAdapter(moshi: Moshi) : JsonAdapter<CheckoutPayme
           preOrderDeliveryDate,
           couponTips,
           message,
+          address,
           mask0,
           /* DefaultConstructorMarker */ null
       )
@@ -166,6 +177,8 @@ class CheckoutPaymentResultJsonAdapter(moshi: Moshi) : JsonAdapter<CheckoutPayme
     nullableStringAdapter.toJson(writer, value_.couponTips)
     writer.name("message")
     nullableStringAdapter.toJson(writer, value_.message)
+    writer.name("address")
+    nullableAddressAdapter.toJson(writer, value_.address)
     writer.endObject()
   }
 }

@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.yz.pay.bean.PaymentMethod
+import com.yz.router.bean.Address
 import java.lang.reflect.Constructor
 
 class ShippingMethodJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingMethod>() {

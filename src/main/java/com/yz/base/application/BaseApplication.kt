@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$account`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$pay`
 import com.kingja.loadsir.core.LoadSir
 import com.yz.analytics.riskified.RiskifiedAnalytics
 import com.yz.base.loadsir.EmptyCallback
@@ -48,6 +49,7 @@ open class BaseApplication : Application() {
         ARouter.getInstance().apply {
             addRouteGroup(`ARouter$$Group$$account`())
             addRouteGroup(`ARouter$$Group$$home`())
+            addRouteGroup(`ARouter$$Group$$pay`())
         }
 
         LoadSir.beginBuilder()
