@@ -66,9 +66,11 @@ import com.yz.goods.bean.GoodsDetailData
 import com.yz.goods.bean.GoodsInfo
 import com.yz.goods.bean.GoodsListWrapper
 import com.yz.network.ApiService
+import com.yz.pay.bean.PaymentMethod
 import com.yz.router.providers.getUserProvider
 import com.yz.router.providers.isLogin
 import com.yz.router.providers.login
+import com.yz.stubs.billing.PaymentClient
 import java.lang.ref.WeakReference
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
@@ -713,6 +715,13 @@ class BagFragment :
         logBeginCheckEvent("PayPal")
 
         viewModel.pay()
+    }
+
+    /** Hands the bag's PayPal payment to PayPal; the bag reloads once it is paid. */
+    fun payWithPayPal(method: PaymentMethod) {
+        PaymentClient.pay(requireActivity(), method.payCode.orEmpty(), method.sumAmountFormatted) { paid ->
+            if (paid) viewModel.loadBagData() else ToastUtil.show(R.string.bag_message_not_paid)
+        }
     }
 
     fun onCountChanged(item: GoodsInfo, count: Int) {

@@ -606,6 +606,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
         launch({
             repository.pay()
         }, {
+            it?.let { pageView?.payWithPayPal(it) }
         }, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
