@@ -98,6 +98,7 @@ class ShopServer(dataFile: File = File(DEFAULT_DATA_FILE)) {
         bagRoutes()
         checkoutRoutes()
         addressRoutes()
+        searchRoutes()
     }
 
     /** Adds an endpoint; paths are matched without the leading "/" and ignoring case. */
