@@ -318,10 +318,17 @@ fun ShopServer.bagRoutes() {
     }
     route("cart/update_goods_spec") {
         val item = cartItems("rec_id").first()
-        val g = data.goods.getValue(item.goodsId)
+        // Another colour is another goods of the same style.
+        val g = data.goods[int("goods_id", item.goodsId)]?.takeIf { it.style == data.goods[item.goodsId]?.style }
+            ?: fail("This item is no longer available")
         val size = data.size(int("new_size_id"))?.takeIf { it.label in g.stock } ?: fail("Please select a size")
         val number = int("goods_number", item.number).coerceAtLeast(1)
         val cart = data.cartOf(session)
+        if (g.id != item.goodsId) {
+            data.addToCart(cart, g, size.id, number, item.price, item.type)
+            cart.remove(item)
+            return@route null
+        }
         val same = cart.firstOrNull { it !== item && it.goodsId == g.id && it.sizeId == size.id && it.type == item.type }
         val wanted = number + (same?.number ?: 0)
         if (wanted > (g.stock[size.label] ?: 0)) fail("Sorry, only ${g.stock[size.label] ?: 0} left in size ${size.label}")

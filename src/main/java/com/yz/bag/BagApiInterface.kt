@@ -101,3 +101,6 @@ interface BagApiInterface : ApiInterface {
     @POST("checkout/get_pay_result")
     suspend fun getPayResult(@Query("order_id") orderId: Int): ResultData<CheckoutPaymentResult>
 }
+
+/** The show_type the bag's requests send. */
+fun showTypeDefault() = 1

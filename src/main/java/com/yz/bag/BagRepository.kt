@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-internal class BagRepository : BaseRepository() {
+class BagRepository : BaseRepository() {
 
     //展示类型
     private val showType by lazy { showTypeDefault() }

@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
@@ -158,7 +159,7 @@ class BagViewHelper(private val context: Context, private val fragmentManager: F
                     override fun onAutoLinkTextClick(autoLinkMode: Int?, matchedText: String?) {
                         // Login needs an Activity; with any other context the tap is ignored.
                         if (context is Activity) {
-                            val activity = context as Activity
+                            val activity = context as AppCompatActivity
                             when (matchedText) {
                                 "login" -> {
                                     // After login, reapply runs if it was given.

@@ -76,7 +76,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
     private var useDefaultBalance = true
 
     override fun initRepository() {
-        setRepository(BagRepository())
+        repository = BagRepository()
         pageView?.apply {
             LiveDataBus.with<BagData>("bag_data").observe(this) {
                 generatePageDataStructure(it)
@@ -399,14 +399,14 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
         }
         launch({
             wishlistRepository.getCollectList()
-        }, onSuccess = {
+        }, onLoadSuccess = {
             myFavoritesGoodsList = it?.list?.toMutableList() ?: mutableListOf()
             if (action != null) {
                 action.invoke(myFavoritesGoodsList!!)
             } else {
                 recommendStateLiveData.value = currentSelectState
             }
-        }, onError = { _, _ ->
+        }, onLoadFailed = { _, _ ->
         }, loadingStyle = loadingStyle)
     }
 

@@ -41,6 +41,9 @@ class ApiService private constructor() {
         interfaces.clear()
     }
 
+    /** The session is the server's cookie, so there is no temporary token to drop. */
+    fun tryRemoveTempToken() {}
+
     /** An id for this installation, made once and kept on the device. */
     fun getClientId(context: Context): String {
         val preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)

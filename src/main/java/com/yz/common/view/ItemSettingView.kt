@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.LinearLayout
+import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.yz.common.R
@@ -41,6 +42,10 @@ class ItemSettingView @JvmOverloads constructor(
 
     fun setTitleText(title: String) {
         titleView.text = title
+    }
+
+    fun setTitleText(@StringRes title: Int) {
+        titleView.setText(title)
     }
 
     var titleText: CharSequence?

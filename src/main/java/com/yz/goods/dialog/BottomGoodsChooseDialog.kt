@@ -30,7 +30,7 @@ open class BottomGoodsChooseDialog : BaseBottomDialogFragment<GoodsLayoutBottomG
     private val goodsRepository = GoodsRepository()
     private val imageAdapter = GoodsImageAdapter()
 
-    private var goodsDetailData: GoodsDetailData? = null
+    protected var goodsDetailData: GoodsDetailData? = null
     @StringRes
     private var buttonTextId = R.string.goods_text_add_to_bag
     private var successCallback: ((AddToCartResultData?) -> Unit)? = null
@@ -130,7 +130,7 @@ open class BottomGoodsChooseDialog : BaseBottomDialogFragment<GoodsLayoutBottomG
         dismissAllowingStateLoss()
     }
 
-    fun addToCart() {
+    open fun addToCart() {
         val data = goodsDetailData ?: return
         val goods = data.goods ?: return
         if (binding.sizeSelectorLayout.visibility == android.view.View.VISIBLE && !binding.sizeSelectorLayout.checkSelectedState()) return
