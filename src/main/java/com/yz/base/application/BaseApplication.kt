@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$pay`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$search`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$goods`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$main`
 import com.kingja.loadsir.core.LoadSir
 import com.yz.analytics.riskified.RiskifiedAnalytics
 import com.yz.base.loadsir.EmptyCallback
@@ -56,6 +58,8 @@ open class BaseApplication : Application() {
             addRouteGroup(`ARouter$$Group$$pay`())
             addRouteGroup(`ARouter$$Group$$common`())
             addRouteGroup(`ARouter$$Group$$search`())
+            addRouteGroup(`ARouter$$Group$$goods`())
+            addRouteGroup(`ARouter$$Group$$main`())
         }
 
         LoadSir.beginBuilder()
