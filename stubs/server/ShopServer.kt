@@ -99,6 +99,7 @@ class ShopServer(dataFile: File = File(DEFAULT_DATA_FILE)) {
         checkoutRoutes()
         addressRoutes()
         searchRoutes()
+        homeRoutes()
     }
 
     /** Adds an endpoint; paths are matched without the leading "/" and ignoring case. */
