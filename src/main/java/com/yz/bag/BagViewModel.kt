@@ -76,7 +76,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
     private var useDefaultBalance = true
 
     override fun initRepository() {
-        repository = BagRepository()
+        setRepository(BagRepository())
         pageView?.apply {
             LiveDataBus.with<BagData>("bag_data").observe(this) {
                 generatePageDataStructure(it)
