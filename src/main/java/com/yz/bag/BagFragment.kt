@@ -860,7 +860,7 @@ class BagFragment :
     override fun getEventCategory(): String = "Cart"
 
     override fun setPageParameters(parametersBuilder: ParametersBuilder) {
-        super<GoodsAnalyticsInterface>.setPageParameters(parametersBuilder)
+        super.setPageParameters(parametersBuilder)
         parametersBuilder.param("pageCategory", "Cart")
         parametersBuilder.param("page_group1", "Cart")
         parametersBuilder.param("page_group2", "Cart")

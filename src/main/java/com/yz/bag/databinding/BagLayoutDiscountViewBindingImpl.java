@@ -132,6 +132,11 @@ public class BagLayoutDiscountViewBindingImpl extends BagLayoutDiscountViewBindi
         this.mBaseInfo = BaseInfo;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // no expressions are bound in this layout, so only the dirty flags are cleared
     protected void executeBindings() {
         synchronized(this) {

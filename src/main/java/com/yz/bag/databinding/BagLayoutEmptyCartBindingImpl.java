@@ -74,6 +74,11 @@ public class BagLayoutEmptyCartBindingImpl extends BagLayoutEmptyCartBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // no expressions are bound in this layout, so only the dirty flags are cleared
     protected void executeBindings() {
         synchronized(this) {

@@ -102,6 +102,11 @@ public class BagLayoutInformationBindingImpl extends BagLayoutInformationBinding
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$account`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$address`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$bag`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$pay`
@@ -55,6 +56,7 @@ open class BaseApplication : Application() {
             addRouteGroup(`ARouter$$Group$$account`())
             addRouteGroup(`ARouter$$Group$$address`())
             addRouteGroup(`ARouter$$Group$$home`())
+            addRouteGroup(`ARouter$$Group$$bag`())
             addRouteGroup(`ARouter$$Group$$pay`())
             addRouteGroup(`ARouter$$Group$$common`())
             addRouteGroup(`ARouter$$Group$$search`())

@@ -30,6 +30,10 @@ data class Address(
     @Json(name = "buyer_accepts_marketing") var buyerAcceptsMarketing: Int = 0,
     @Json(name = "is_default") var isDefault: Int = 0,
 ) {
+    /** The line under the street: city, state, zip and country. */
+    val countryInfo: String
+        get() = listOf(cityName, provinceName ?: mobile, zipcode, countryName).filterNot { it.isNullOrBlank() }.joinToString(", ")
+
     /** One line for lists: name, street, city, state, zip and country. */
     override fun toString(): String = listOf(
         listOfNotNull(firstName, lastName).joinToString(" "),
