@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.yz.main.DataBinderMapperImpl());
         addMapper(new com.yz.address.DataBinderMapperImpl());
         addMapper(new com.yz.goods.DataBinderMapperImpl());
+        addMapper(new com.yz.bag.DataBinderMapperImpl());
     }
 }

@@ -299,17 +299,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Each call builds new mapper instances for the library base adapters and for every module
-   * listed. The list starts with room for exactly those nine entries. A module whose mapper is left
-   * out here cannot have its layouts resolved through this mapper's dependencies. (The goods
-   * mapper joins this list once it is in the build.)
+   * listed. The list starts with room for exactly those ten entries. A module whose mapper is left
+   * out here cannot have its layouts resolved through this mapper's dependencies.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.yz.address.DataBinderMapperImpl());
     result.add(new com.yz.base.DataBinderMapperImpl());
     result.add(new com.yz.common.DataBinderMapperImpl());
+    result.add(new com.yz.goods.DataBinderMapperImpl());
     result.add(new com.yz.pay.DataBinderMapperImpl());
     result.add(new com.yz.push.DataBinderMapperImpl());
     result.add(new com.yz.review.DataBinderMapperImpl());

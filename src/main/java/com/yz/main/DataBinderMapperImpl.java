@@ -79,9 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.yz.bag.DataBinderMapperImpl());
     result.add(new com.yz.base.DataBinderMapperImpl());
     result.add(new com.yz.common.DataBinderMapperImpl());
     result.add(new com.yz.push.DataBinderMapperImpl());

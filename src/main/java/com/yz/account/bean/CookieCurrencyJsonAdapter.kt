@@ -14,7 +14,7 @@ class CookieCurrencyJsonAdapter(moshi: Moshi) : JsonAdapter<CookieCurrency>() {
       moshi.adapter(String::class.java, emptySet(), "country")
 
   private val nullableDoubleAdapter: JsonAdapter<Double?> =
-      moshi.adapter(Double::class.java, emptySet(), "freeAmount")
+      moshi.adapter(Double::class.javaObjectType, emptySet(), "freeAmount")
 
   @Volatile
   private var constructorRef: Constructor<CookieCurrency>? = null

@@ -12,7 +12,7 @@ class IntegralInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IntegralInfo>() {
   private val options: JsonReader.Options = JsonReader.Options.of("used_integral_number", "allow_use", "max_num", "account_points_number", "message")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
-      moshi.adapter(Int::class.java, emptySet(), "usedIntegralNumber")
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "usedIntegralNumber")
 
   private val intAdapter: JsonAdapter<Int> =
       moshi.adapter(Int::class.java, emptySet(), "allowUse")

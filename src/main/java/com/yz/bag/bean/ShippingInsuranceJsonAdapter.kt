@@ -15,7 +15,7 @@ class ShippingInsuranceJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingInsurance
       moshi.adapter(String::class.java, emptySet(), "label")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
-      moshi.adapter(Int::class.java, emptySet(), "selected")
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "selected")
 
   @Volatile
   private var constructorRef: Constructor<ShippingInsurance>? = null

@@ -15,7 +15,7 @@ class SurplusInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SurplusInfo>() {
       moshi.adapter(String::class.java, emptySet(), "usedSurplusNumber")
 
   private val nullableDoubleAdapter: JsonAdapter<Double?> =
-      moshi.adapter(Double::class.java, emptySet(), "accountBalanceNumber")
+      moshi.adapter(Double::class.javaObjectType, emptySet(), "accountBalanceNumber")
 
   private val intAdapter: JsonAdapter<Int> =
       moshi.adapter(Int::class.java, emptySet(), "allowUse")

@@ -15,7 +15,7 @@ class ValidCouponsJsonAdapter(moshi: Moshi) : JsonAdapter<ValidCoupons>() {
       moshi.adapter(String::class.java, emptySet(), "hbSn")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
-      moshi.adapter(Int::class.java, emptySet(), "multipleId")
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "multipleId")
 
   private val nullableShippingCouponInfoAdapter: JsonAdapter<ShippingCouponInfo?> =
       moshi.adapter(ShippingCouponInfo::class.java, emptySet(), "shippingCouponInfo")

@@ -15,7 +15,7 @@ class WillGetIntegralInfoJsonAdapter(moshi: Moshi) : JsonAdapter<WillGetIntegral
       moshi.adapter(String::class.java, emptySet(), "value")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
-      moshi.adapter(Int::class.java, emptySet(), "getPointNumber")
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "getPointNumber")
 
   @Volatile
   private var constructorRef: Constructor<WillGetIntegralInfo>? = null

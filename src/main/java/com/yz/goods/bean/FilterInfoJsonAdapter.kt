@@ -23,7 +23,7 @@ class FilterInfoJsonAdapter(moshi: Moshi) : JsonAdapter<FilterInfo>() {
       moshi.adapter(Boolean::class.java, emptySet(), "isSelected")
 
   private val nullableDoubleAdapter: JsonAdapter<Double?> =
-      moshi.adapter(Double::class.java, emptySet(), "minPrice")
+      moshi.adapter(Double::class.javaObjectType, emptySet(), "minPrice")
 
   @Volatile
   private var constructorRef: Constructor<FilterInfo>? = null

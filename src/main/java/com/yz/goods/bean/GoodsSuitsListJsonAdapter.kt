@@ -12,7 +12,7 @@ class GoodsSuitsListJsonAdapter(moshi: Moshi) : JsonAdapter<GoodsSuitsList>() {
   private val options: JsonReader.Options = JsonReader.Options.of("position_type", "mix_match_msg", "values")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
-      moshi.adapter(Int::class.java, emptySet(), "positionType")
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "positionType")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "mixMatchMsg")

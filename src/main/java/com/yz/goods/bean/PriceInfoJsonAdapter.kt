@@ -16,7 +16,7 @@ class PriceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PriceInfo>() {
   private val options: JsonReader.Options = JsonReader.Options.of("final_price", "final_price_2", "final_price_formated", "market_price", "market_price_formated", "view_market_price")
 
   private val nullableDoubleAdapter: JsonAdapter<Double?> =
-      moshi.adapter(Double::class.java, emptySet(), "finalPrice")
+      moshi.adapter(Double::class.javaObjectType, emptySet(), "finalPrice")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "finalPriceFormated")

@@ -13,7 +13,7 @@ class QuestionResultInfoJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionResultIn
   private val options: JsonReader.Options = JsonReader.Options.of("count", "ask_question_url", "list")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
-      moshi.adapter(Int::class.java, emptySet(), "count")
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "count")
 
   private val nullableDynamicURLAdapter: JsonAdapter<DynamicURL?> =
       moshi.adapter(DynamicURL::class.java, emptySet(), "askQuestionURL")

@@ -11,7 +11,7 @@ class SizeColorFilterInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SizeColorFilter
   private val options: JsonReader.Options = JsonReader.Options.of("goods_id", "spec_id", "label", "format_label", "full_label", "number", "us_number", "stock_show", "stock_number_label", "is_disabled", "selected", "rgb", "icon")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
-      moshi.adapter(Int::class.java, emptySet(), "goodsId")
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "goodsId")
 
   private val intAdapter: JsonAdapter<Int> =
       moshi.adapter(Int::class.java, emptySet(), "specId")

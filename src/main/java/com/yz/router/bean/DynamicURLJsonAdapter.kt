@@ -17,7 +17,7 @@ class DynamicURLJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicURL>() {
       moshi.adapter(String::class.java, emptySet(), "label")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
-      moshi.adapter(Int::class.java, emptySet(), "hideActionBar")
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "hideActionBar")
 
   private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "params")

@@ -17,7 +17,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
       moshi.adapter(String::class.java, emptySet(), "email")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
-      moshi.adapter(Int::class.java, emptySet(), "country")
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "country")
 
   @Volatile
   private var constructorRef: Constructor<UserInfo>? = null
