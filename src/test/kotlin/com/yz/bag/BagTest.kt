@@ -4,10 +4,21 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.yz.account.AccountApiInterface
+import com.yz.account.UserProvider
+import com.yz.bag.dialog.BottomDeleteConfirmDialog
+import com.yz.bag.dialog.BottomFindSimilarDialog
+import com.yz.bag.dialog.TipsDialog
+import com.yz.base.bus.LiveDataBus
 import com.yz.goods.GoodsApiInterface
+import com.yz.goods.detail.GoodsDetailActivity
 import com.yz.main.MainActivity
 import com.yz.network.ApiService
+import com.yz.router.providers.getUserProvider
 import com.yz.stubs.server.ShopServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -22,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The Bag tab as a shopper reaches it from the app's start, over the shop server. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +41,7 @@ import org.robolectric.annotation.Config
 class BagTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var server: ShopServer
+    private lateinit var main: MainActivity
 
     @Before
     fun start() {
@@ -36,6 +49,7 @@ class BagTest {
         ApiService.getInstance().setServerURL(server.url)
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
+        (getUserProvider(app) as UserProvider).onLogout()
     }
 
     @After
@@ -45,6 +59,14 @@ class BagTest {
         ApiService.getInterface(GoodsApiInterface::class)
             .addToCart(mapOf("goods_id" to goodsId, "size_id" to sizeId, "goods_number" to number))
     }
+
+    private fun signIn() = runBlocking {
+        val user = ApiService.getInterface(AccountApiInterface::class)
+            .register(mapOf("email" to "shopper@example.com", "password" to "secret1")).info!!
+        (getUserProvider(app) as UserProvider).onLogin(user)
+    }
+
+    private val cart get() = server.data.users.values.firstOrNull()?.cart ?: server.data.sessions.values.single().cart
 
     /** Runs the main looper until condition holds (the network answers on other threads). */
     private fun waitFor(condition: () -> Boolean) {
@@ -63,21 +85,167 @@ class BagTest {
         else -> emptyList()
     }
 
+    private fun BagFragment.shows(text: String) = texts(requireView()).any { it.contains(text) }
+
     /** Launches the app and taps the Bag tab; gives the bag page once its rows are there. */
     private fun openBag(): BagFragment {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(intent)).setup().get()
-        ((activity.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_BAG)).performClick()
-        waitFor { (activity.currentFragment as? BagFragment)?.view?.let { texts(it).isNotEmpty() } == true }
-        return activity.currentFragment as BagFragment
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(intent)).setup().get()
+        (main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_BAG).performClick()
+        waitFor { (main.currentFragment as? BagFragment)?.viewModel?.parentDataLiveData?.value != null }
+        return main.currentFragment as BagFragment
+    }
+
+    private fun BagFragment.total() = viewDataBinding.totalValueView.text.toString()
+
+    /** The row view of the bag list at the first row of type T. */
+    private inline fun <reified T> BagFragment.row(): View {
+        val list = viewDataBinding.parentRecyclerView
+        val index = viewModel.parentDataLiveData.value!!.indexOfFirst { it is T }
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    private fun View.find(id: Int): View = findViewById(id)
+
+    private inline fun <reified D : DialogFragment> BagFragment.dialog(): D =
+        childFragmentManager.fragments.filterIsInstance<D>().single()
+
+    private fun tap(view: View) {
+        if (view is CompoundButton) view.isPressed = true
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun j1_bagShowsTheGoodsAddedWithTheServersTotal() {
+    fun j1_bagShowsTheGoodsAddedWithTheServersTotalAndBadge() {
         addToCart(1001, 2, 2)
         val bag = openBag()
-        waitFor { bag.viewDataBinding.totalValueView.text == "$25.97" }
-        val shown = texts(bag.requireView())
-        assertTrue(shown.toString(), "Basic Crew Neck Tee" in shown)
+        waitFor { bag.total() == "$25.97" }
+        assertTrue(bag.shows("Basic Crew Neck Tee"))
+        assertEquals(2, LiveDataBus.with<Int>("cart").data)
+    }
+
+    @Test
+    fun j2_bagReloadsOnTheAddCartEvent() {
+        addToCart(1001, 2)
+        val bag = openBag()
+        waitFor { bag.total() == "$15.98" }
+        LiveDataBus.with("add_cart").setData(addToCart(1004, 3).info)
+        waitFor { bag.total() == "$25.07" }
+    }
+
+    @Test
+    fun j3_stepperChangesTheQuantityUpToTheStock() {
+        addToCart(1001, 2, 7)
+        val bag = openBag()
+        val counter = bag.row<com.yz.goods.bean.GoodsInfo>().find(R.id.counter_view)
+        tap(counter.find(R.id.add_button))
+        waitFor { bag.total() == "$79.92" }
+        assertEquals(8, cart.single().number)
+        assertTrue(!counter.find(R.id.add_button).isEnabled)
+    }
+
+    @Test
+    fun j4_removesARowAfterConfirming() {
+        addToCart(1001, 2)
+        val bag = openBag()
+        tap(bag.row<com.yz.goods.bean.GoodsInfo>().find(R.id.remove_button))
+        tap(bag.dialog<BottomDeleteConfirmDialog>().requireView().find(R.id.remove_button))
+        waitFor { bag.shows("Your bag is empty") }
+        assertTrue(cart.isEmpty())
+        assertEquals("Item removed from your bag.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j5_movesARowToTheWishlist() {
+        signIn()
+        addToCart(1001, 2)
+        val bag = openBag()
+        tap(bag.row<com.yz.goods.bean.GoodsInfo>().find(R.id.remove_button))
+        tap(bag.dialog<BottomDeleteConfirmDialog>().requireView().find(R.id.move_to_favorite_button))
+        waitFor { bag.shows("Your bag is empty") }
+        assertEquals(listOf(1001), server.data.users.values.single().wishlist)
+        assertEquals("Item moved to your wishlist.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j6_heartAddsTheGoodsToTheWishlist() {
+        signIn()
+        addToCart(1001, 2)
+        val bag = openBag()
+        tap(bag.row<com.yz.goods.bean.GoodsInfo>().find(R.id.collect_check_box))
+        waitFor { server.data.users.values.single().wishlist == listOf(1001) }
+    }
+
+    @Test
+    fun j8_imageOpensTheGoodsPage() {
+        addToCart(1001, 2)
+        val bag = openBag()
+        tap(bag.row<com.yz.goods.bean.GoodsInfo>().find(R.id.image_view))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(GoodsDetailActivity::class.java.name, started.component?.className)
+        assertEquals(1001, started.getIntExtra("goodsId", 0))
+    }
+
+    @Test
+    fun j9_outOfStockGoodsFindSimilarAndLeaveTheBag() {
+        addToCart(1001, 2)
+        addToCart(1004, 3)
+        server.data.goods.getValue(1001).stock["S"] = 0
+        val bag = openBag()
+        val group = bag.row<com.yz.bag.bean.RestockingList>()
+        val goodsRow = group.find(R.id.restocking_recycler_view).let { (it as RecyclerView).getChildAt(0) }
+        tap(goodsRow.find(R.id.find_similar_button))
+        waitFor { bag.childFragmentManager.fragments.any { it is BottomFindSimilarDialog } }
+        bag.dialog<BottomFindSimilarDialog>().dismiss()
+        tap(goodsRow.find(R.id.radio_button))
+        tap(group.find(R.id.remove_button))
+        waitFor { cart.map { it.goodsId } == listOf(1004) }
+    }
+
+    @Test
+    fun j13_pointsBalanceAndCouponComeOffTheTotal() {
+        signIn()
+        addToCart(1008, 3, 2)
+        val bag = openBag()
+        waitFor { bag.total() == "$59.98" }
+        val deduct = bag.row<com.yz.bag.bean.DeductInfo>()
+        (deduct.find(R.id.point_edit_text) as TextView).text = "100"
+        tap(deduct.find(R.id.point_button))
+        waitFor { bag.total() == "$58.98" }
+        (bag.row<com.yz.bag.bean.DeductInfo>().find(R.id.balance_edit_text) as TextView).text = "5"
+        tap(bag.row<com.yz.bag.bean.DeductInfo>().find(R.id.balance_button))
+        waitFor { bag.total() == "$53.98" }
+        val coupon = server.data.users.values.single().coupons.single()
+        (bag.row<com.yz.bag.bean.DeductInfo>().find(R.id.coupon_edit_text) as TextView).text = coupon.sn
+        tap(bag.row<com.yz.bag.bean.DeductInfo>().find(R.id.coupon_button))
+        waitFor { bag.total() != "$53.98" }
+        assertTrue(bag.shows("Coupon applied"))
+    }
+
+    @Test
+    fun j14_rewardTipOpensATipsDialog() {
+        addToCart(1001, 2)
+        val bag = openBag()
+        tap(bag.row<com.yz.bag.bean.BagBaseInfo>().find(R.id.tips_reward_points_button))
+        assertTrue(bag.dialog<TipsDialog>().requireView().let { texts(it) }.any { it.startsWith("You earn 1 point") })
+    }
+
+    @Test
+    fun j18_emptyBagStartsShopping() {
+        val bag = openBag()
+        assertTrue(bag.shows("Your bag is empty"))
+        tap(bag.row<com.yz.bag.binder.BagItemViewType.Empty>().find(R.id.shopping_button))
+        assertEquals("CLOTHING", shadowOf(app).nextStartedActivity.getStringExtra("title"))
+    }
+
+    @Test
+    fun j20_multipleOfferGroupsItsGoodsWithTheDiscount() {
+        addToCart(3001, 7)
+        addToCart(3003, 7)
+        val bag = openBag()
+        val group = bag.row<com.yz.bag.bean.MultipleList>()
+        assertTrue(texts(group).contains("Bags: buy 2, get 15% off"))
+        assertTrue(bag.shows("Multiple offer"))
     }
 }
