@@ -192,6 +192,7 @@ class ShopData(file: File) {
     /** Addresses the map stand-in knows, for address autocomplete and place details. */
     val places = raw["places"].asMaps()
     val appVersion = raw["app_version"].asMap()
+    val bag = raw["bag"].asMap()
 
     val users = LinkedHashMap<Int, User>()
     val sessions = HashMap<String, Session>()

@@ -66,9 +66,11 @@ import com.yz.goods.bean.GoodsDetailData
 import com.yz.goods.bean.GoodsInfo
 import com.yz.goods.bean.GoodsListWrapper
 import com.yz.network.ApiService
+import com.yz.pay.bean.PaymentMethod
 import com.yz.router.providers.getUserProvider
 import com.yz.router.providers.isLogin
 import com.yz.router.providers.login
+import com.yz.stubs.billing.PaymentClient
 import java.lang.ref.WeakReference
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
@@ -82,14 +84,13 @@ class BagFragment :
     @Autowired
     var showBackIcon: Boolean = false
 
-    override val pageCategory: String = "Cart"
+    override fun getPageCategory(): String = "Cart"
 
     override fun getLayoutId(): Int {
         return R.layout.bag_fragment_bag
     }
 
-    override val viewModelKClass: KClass<BagViewModel>
-        get() = BagViewModel::class
+    override fun getViewModelKClass(): KClass<BagViewModel> = BagViewModel::class
 
     private lateinit var viewHelper: BagViewHelper
 
@@ -295,7 +296,7 @@ class BagFragment :
                 item.getMatchPriceNumber()
             )
             SmartAnalytics.getInstance()
-                .sendCollectEvent(screenName, item.goodsId)
+                .sendCollectEvent(getScreenName(), item.goodsId)
         }
 
         if (requireActivity().isLogin()) {
@@ -409,9 +410,9 @@ class BagFragment :
             }
         }
         viewModel.freeGiftLiveData.observe(this) {
-            // The gift row is expected at position 1. Nothing happens unless the item there is a
-            // GiftStatus. The payload 1 requests a partial rebind.
-            parentAdapter.getItemOrNull(1)?.run {
+            // The gift row is looked up by type. The payload 1 requests a partial rebind.
+            val index = parentAdapter.data.indexOfFirst { it is GiftStatus }
+            parentAdapter.getItemOrNull(index)?.run {
                 if (this is GiftStatus) {
                     if (it.freeGifts.isNullOrEmpty()) {
                         setFreeGiftVisibility(View.GONE)
@@ -419,7 +420,7 @@ class BagFragment :
                     if (it.surpriseGifts.isNullOrEmpty()) {
                         setSurpriseGiftVisibility(View.GONE)
                     }
-                    parentAdapter.notifyItemChanged(1, 1)
+                    parentAdapter.notifyItemChanged(index, 1)
                 }
             }
         }
@@ -716,6 +717,17 @@ class BagFragment :
         viewModel.pay()
     }
 
+    /** Hands the bag's PayPal payment to PayPal; the bag reloads once it is paid. */
+    fun payWithPayPal(method: PaymentMethod) {
+        PaymentClient.pay(requireActivity(), method.payCode.orEmpty(), method.sumAmountFormatted) { paid ->
+            if (paid) viewModel.loadBagData() else ToastUtil.show(R.string.bag_message_not_paid)
+        }
+    }
+
+    fun onCountChanged(item: GoodsInfo, count: Int) {
+        viewModel.updateCartGoodsCount(item.cartRecordId, count)
+    }
+
     fun deleteGoodsSuccess(item: GoodsInfo) {
         parentAdapter.remove(item)
     }
@@ -727,7 +739,7 @@ class BagFragment :
         restockingGoodsListBinder.delete(list)
     }
 
-    fun updateGoodsSpec(item: GoodsInfo) {
+    fun showEditSizeDialog(item: GoodsInfo) {
         showLoadingDialog()
         // The coroutine belongs to lifecycleScope, so it is cancelled when the fragment is
         // destroyed.
@@ -843,9 +855,9 @@ class BagFragment :
         requireContext().getUserProvider().startChatWindow()
     }
 
-    override val screenName: String = "购物车页"
+    override fun getScreenName(): String = "购物车页"
 
-    override val eventCategory: String = "Cart"
+    override fun getEventCategory(): String = "Cart"
 
     override fun setPageParameters(parametersBuilder: ParametersBuilder) {
         super.setPageParameters(parametersBuilder)

@@ -8,10 +8,12 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$account`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$address`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$category`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$bag`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$goods`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$pay`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$search`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$goods`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$main`
 import com.kingja.loadsir.core.LoadSir
 import com.yz.analytics.riskified.RiskifiedAnalytics
@@ -56,6 +58,8 @@ open class BaseApplication : Application() {
             addRouteGroup(`ARouter$$Group$$address`())
             addRouteGroup(`ARouter$$Group$$category`())
             addRouteGroup(`ARouter$$Group$$home`())
+            addRouteGroup(`ARouter$$Group$$bag`())
+            addRouteGroup(`ARouter$$Group$$pay`())
             addRouteGroup(`ARouter$$Group$$common`())
             addRouteGroup(`ARouter$$Group$$search`())
             addRouteGroup(`ARouter$$Group$$goods`())
