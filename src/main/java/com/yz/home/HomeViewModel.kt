@@ -34,12 +34,12 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
     private val goodsListRepository = GoodsListRepository(newInGoodsListParams)
 
     override fun initRepository() {
-        repository = HomeRepository()
+        setRepository(HomeRepository())
     }
 
     override fun loadData() {
         launch({
-            repository.getDataFromCache()
+            getRepository().getDataFromCache()
         }, {
             if (it == null) {
                 // 如果没有缓存数据，就展示loading view
@@ -56,12 +56,12 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
     }
 
     fun getMenuList(): List<TabMenu>? {
-        return repository.lastHomeData?.tabMenuList
+        return getRepository().lastHomeData?.tabMenuList
     }
 
-    fun getMaxSpanSize(): Int = repository.maxSpanSize
-    val defaultFlashSalePosition: Int get() = repository.defaultFlashSalePosition
-    fun getDefaultCheckInPosition(): Int = repository.defaultCheckInPosition
+    fun getMaxSpanSize(): Int = getRepository().maxSpanSize
+    val defaultFlashSalePosition: Int get() = getRepository().defaultFlashSalePosition
+    fun getDefaultCheckInPosition(): Int = getRepository().defaultCheckInPosition
 
     private fun show(convertor: PageDataConvertor) {
         // Clear first so the list mirrors the latest page structure instead of growing with each
@@ -69,7 +69,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         spanSizeList.clear()
         spanSizeList.addAll(convertor.spanSizeList)
         getPageView()?.setPageDataStructure(convertor.dataStructure, convertor.maxSpanSizeCount)
-        repository.lastHomeData?.let { datas ->
+        getRepository().lastHomeData?.let { datas ->
             getPageView()?.setHomeAdData(datas)
         }
     }
@@ -80,7 +80,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
 
     private fun loadHomeData(style: LoadingStyle = LoadingStyle.STYLE_NONE) {
         launch({
-            repository.getDataCombined()
+            getRepository().getDataCombined()
         }, {
             if (it == null) {
                 loadRecentlyViewedAndMore()
@@ -99,7 +99,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
 
     fun loadFlashSaleList() {
         launch({
-            repository.getFlashSaleList()
+            getRepository().getFlashSaleList()
         }, {
             flashSaleLiveData.value = it
         }, strategy = 2)
@@ -112,7 +112,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
             return
         }
         launch({
-            repository.getRecentlyViewedAndMore()
+            getRepository().getRecentlyViewedAndMore()
         }, {
             recentlyViewedLiveData.value = it!!.goodsList ?: emptyList()
         }, strategy = 2)
@@ -121,13 +121,13 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
 
     fun getCartCount() {
         launch({
-            repository.getCartCount()
+            getRepository().getCartCount()
         }, { }, strategy = 2)
     }
 
     private fun getHotWordList() {
         launch({
-            repository.getSearchPageData()
+            getRepository().getSearchPageData()
         }, {
             it?.autoSuggestPopularList?.let { datas ->
                 topBannerTextLiveData.value = datas.map { item ->
@@ -150,7 +150,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         }
         loadActivityInfoJob =
             launch({
-                repository.getActivityInfo()
+                getRepository().getActivityInfo()
             }, { })
     }
 

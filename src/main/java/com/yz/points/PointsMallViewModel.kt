@@ -21,7 +21,7 @@ class PointsMallViewModel : BaseViewModel<PointsMallActivity, PointsMallReposito
     var couponUrl: DynamicURL? = null
 
     override fun initRepository() {
-        repository = PointsMallRepository()
+        setRepository(PointsMallRepository())
     }
 
     override fun loadData() {
