@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.yz.category.DataBinderMapperImpl());
         addMapper(new com.yz.address.DataBinderMapperImpl());
         addMapper(new com.yz.goods.DataBinderMapperImpl());
+        addMapper(new com.yz.home.DataBinderMapperImpl());
     }
 }
