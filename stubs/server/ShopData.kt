@@ -171,8 +171,11 @@ class ShopData(file: File) {
     val tags = raw["tags"].asMap().entries.associate { it.key.toInt() to it.value.text }
     val hotWords = raw["hot_words"].asList().map { it.text }
     val home = raw["home"].asMap()
+    val homeActivity = raw["home_activity"].asMap()
     val reviews = raw["reviews"].asMaps()
     val questions = raw["questions"].asMaps()
+    /** Goods id to its pre-order: days it stays open from each day's start, goal and orders so far. */
+    val preOrders = raw["pre_order"].asMap()
     val pages = raw["pages"].asMap().mapValues { it.value.text }
     val points = raw["points"].asMap()
     val oneDollarPoints = points["one_dollar_points"].int
@@ -186,6 +189,8 @@ class ShopData(file: File) {
     val paidMember = raw["paid_member"].asMap()
     val feedbackTypes = raw["feedback_types"].asList()
     val deleteReasons = raw["delete_reasons"].asList().map { it.text }
+    /** Addresses the map stand-in knows, for address autocomplete and place details. */
+    val places = raw["places"].asMaps()
     val appVersion = raw["app_version"].asMap()
 
     val users = LinkedHashMap<Int, User>()
