@@ -96,8 +96,8 @@ class ShopServer(dataFile: File = File(DEFAULT_DATA_FILE)) {
         categoryRoutes()
         pointsRoutes()
         addressRoutes()
-        homeRoutes()
         searchRoutes()
+        homeRoutes()
     }
 
     /** Adds an endpoint; paths are matched without the leading "/" and ignoring case. */
