@@ -133,7 +133,7 @@ private fun Call.checkInData(): Map<String, Any?> {
         "disabled" to 0,
         "is_login" to (u != null),
         "point_number" to points,
-        "points_value" to money(points.toDouble() / data.oneDollarPoints),
+        "points_value" to "%.2f".format(points.toDouble() / data.oneDollarPoints),
         "one_dollar_points" to data.oneDollarPoints,
         "process_data" to data.checkInPoints.mapIndexed { i, p ->
             val coupon = couponDay["day"].int == i + 1

@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.yz.main.DataBinderMapperImpl());
         addMapper(new com.yz.address.DataBinderMapperImpl());
         addMapper(new com.yz.category.DataBinderMapperImpl());
+        addMapper(new com.yz.points.DataBinderMapperImpl());
     }
 }

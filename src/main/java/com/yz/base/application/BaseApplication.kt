@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$goods`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$search`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$main`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$points`
 import com.kingja.loadsir.core.LoadSir
 import com.yz.analytics.riskified.RiskifiedAnalytics
 import com.yz.base.loadsir.EmptyCallback
@@ -60,6 +61,7 @@ open class BaseApplication : Application() {
             addRouteGroup(`ARouter$$Group$$search`())
             addRouteGroup(`ARouter$$Group$$goods`())
             addRouteGroup(`ARouter$$Group$$main`())
+            addRouteGroup(`ARouter$$Group$$points`())
         }
 
         LoadSir.beginBuilder()
