@@ -65,6 +65,7 @@ class GoodsRepository : BaseRepository() {
         goodsSpec?.size?.extend?.values?.firstOrNull { it.selected }?.let {
             params[if (params.containsKey("spec_id")) "extend_spec_id" else "spec_id"] = it.specId
         }
-        api.addToCart(params)
+        // Goods type 27 is the points mall's Rewards Catalogue: redeemed with points, not bought.
+        if (goodsType == 27) api.redeemGoods(params) else api.addToCart(params)
     }
 }

@@ -62,7 +62,9 @@ internal class LuckDrawItemBinder(
         // Taps on the auto-linked text open login with the activity as host.
         holder.dataBinding.loginTextView.setText(R.string.points_text_login_to_spin_the_wheel)
         holder.dataBinding.loginTextView.setAutoLinkOnClickListener { autoLinkMode, matchedText ->
-            activity.login(activity)
+            activity.login(activity) {
+                activity.viewModel.refresh()
+            }
         }
         return holder
     }
@@ -70,13 +72,14 @@ internal class LuckDrawItemBinder(
     // Keeps the wheel spinning until complete() is called
     private fun start() {
         val luckWheelImageView = luckWheelImageView ?: return
+        isRunning = true
         // Rotation is taken modulo one turn so the spin starts from an equivalent angle below 360
         // and the turn count does not keep growing; Kotlin's % keeps the sign, so a negative
-        // rotation stays negative.
+        // rotation stays negative. Each repeat is one full turn from that angle.
         val fromDegrees = luckWheelImageView.rotation % ONE_CIRCLE_DEGREES
         rotationAnimator = ObjectAnimator
-            .ofFloat(luckWheelImageView, "rotation", fromDegrees, ONE_CIRCLE_DEGREES)
-            .setDuration((ONE_CIRCLE_DURATION * ((ONE_CIRCLE_DEGREES - fromDegrees) / ONE_CIRCLE_DEGREES)).toLong())
+            .ofFloat(luckWheelImageView, "rotation", fromDegrees, fromDegrees + ONE_CIRCLE_DEGREES)
+            .setDuration(ONE_CIRCLE_DURATION.toLong())
             .apply {
                 repeatCount = ValueAnimator.INFINITE
                 repeatMode = ValueAnimator.RESTART

@@ -49,7 +49,7 @@ class RecommendBinder(private val activity: PointsMallActivity) :
     init {
         activity.viewModel.recommendLiveData.observe(activity) {
             if (it.isNotEmpty()) {
-                isShowLoadMore = it.size > defaultShowCount
+                isShowLoadMore = getRealAllCount(it) > defaultShowCount
             }
         }
     }

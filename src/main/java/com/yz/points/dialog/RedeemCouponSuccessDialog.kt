@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.yz.base.dialog.BaseDialogFragment
 import com.yz.common.link.DynamicLink
 import com.yz.points.R
@@ -30,6 +31,8 @@ class RedeemCouponSuccessDialog : BaseDialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         val root = inflater.inflate(R.layout.points_dialog_redeem_coupon_success, container, false)
         root.findViewById<View>(R.id.close_icon_view).setOnClickListener { dismissAllowingStateLoss() }
+        root.findViewById<TextView>(R.id.coupon_name_view).text = redeemCouponResult?.couponName
+        root.findViewById<TextView>(R.id.coupon_desc_view).text = redeemCouponResult?.couponDesc
         // "Use now" only closes the dialog and goes nowhere.
         root.findViewById<View>(R.id.use_now_button).setOnClickListener { dismissAllowingStateLoss() }
         root.findViewById<View>(R.id.check_button).setOnClickListener {
