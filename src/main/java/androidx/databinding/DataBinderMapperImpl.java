@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.yz.main.DataBinderMapperImpl());
         addMapper(new com.yz.address.DataBinderMapperImpl());
+        addMapper(new com.yz.goods.DataBinderMapperImpl());
         addMapper(new com.yz.category.DataBinderMapperImpl());
         addMapper(new com.yz.points.DataBinderMapperImpl());
     }
