@@ -1,11 +1,16 @@
 package com.yz.points
 
 import com.yz.account.ShopRun
+import com.yz.base.loadsir.ErrorCallback
 import com.yz.common.link.DynamicLink
+import android.os.Looper
 import android.view.View
+import com.yz.account.guide.LoginGuideDialogFragment
 import androidx.fragment.app.DialogFragment
 import com.yz.goods.bean.GoodsInfo
+import com.yz.goods.detail.GoodsDetailActivity
 import com.yz.points.bean.LuckDrawData
+import com.yz.points.bean.PointsCheckInData
 import com.yz.points.bean.RedeemCoupon
 import com.yz.points.dialog.CheckInSuccessDialog
 import com.yz.points.dialog.RedeemConfirmDialog
@@ -20,6 +25,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The points mall's jobs, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,21 +53,24 @@ class PointsMallTest {
     private inline fun <reified D : DialogFragment> PointsMallActivity.dialog(): D =
         supportFragmentManager.fragments.filterIsInstance<D>().last()
 
-    private fun PointsMallActivity.click(id: Int) {
+    private inline fun <reified D : DialogFragment> PointsMallActivity.has() =
+        supportFragmentManager.fragments.any { it is D }
+
+    private fun PointsMallActivity.click(id: Int, until: () -> Boolean = { false }) {
         findViewById<View>(id).performClick()
-        run.idle()
+        run.idle(until)
     }
 
     /** A signed-up user with points, signed in from the check-in row of the mall. */
     private fun signedInMall(points: Int): PointsMallActivity {
         val mall = openMall()
-        mall.click(R.id.check_in_button)
+        mall.click(R.id.check_in_button) { mall.has<LoginGuideDialogFragment>() }
         run.signUp("dan@shop.test")
-        run.idle { mall.supportFragmentManager.fragments.any { it is CheckInSuccessDialog } }
+        run.idle { mall.has<CheckInSuccessDialog>() }
         mall.dialog<CheckInSuccessDialog>().dismiss()
         user.points = points
         mall.viewModel.refresh()
-        run.idle()
+        run.idle { (mall.viewModel.pageStructureLiveData.value!![0] as PointsCheckInData).points == points }
         return mall
     }
 
@@ -70,24 +80,25 @@ class PointsMallTest {
     private fun PointsMallActivity.row(match: (Any) -> Boolean): View {
         val index = viewModel.pageStructureLiveData.value!!.indexOfFirst(match)
         viewDataBinding.parentRecyclerView.scrollToPosition(index)
-        run.idle()
+        shadowOf(Looper.getMainLooper()).idle()
         return viewDataBinding.parentRecyclerView.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
-    private fun View.click(id: Int) {
+    private fun View.click(id: Int, until: () -> Boolean = { false }) {
         findViewById<View>(id).performClick()
-        run.idle()
+        run.idle(until)
     }
 
     @Test
     fun j6_signingInFromTheCheckInRowChecksInOnceADay() {
         val mall = openMall()
-        mall.click(R.id.check_in_button)
+        mall.click(R.id.check_in_button) { mall.has<LoginGuideDialogFragment>() }
         run.signUp("cat@shop.test")
-        run.idle { mall.supportFragmentManager.fragments.any { it is CheckInSuccessDialog } }
+        run.idle { mall.has<CheckInSuccessDialog>() }
         assertTrue("+5" in run.texts(mall.dialog<CheckInSuccessDialog>().requireView()))
         assertEquals(105, run.server.data.userByEmail("cat@shop.test")!!.points)
-        mall.click(R.id.check_in_button)
+        mall.click(R.id.check_in_button) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("You have already checked in today.", ShadowToast.getTextOfLatestToast())
         assertEquals(105, run.server.data.userByEmail("cat@shop.test")!!.points)
     }
 
@@ -98,18 +109,18 @@ class PointsMallTest {
         spin.isPressed = true
         spin.performClick()
         spin.performClick()
-        run.idle { mall.supportFragmentManager.fragments.any { it is WinningResultDialog } }
+        run.idle { mall.has<WinningResultDialog>() }
         val prize = user.winnings.single()
         assertEquals(450 + (prize.name.removeSuffix(" Points").toIntOrNull() ?: 0), user.points)
-        mall.row { it is LuckDrawData }.click(R.id.winning_record_button)
+        mall.row { it is LuckDrawData }.click(R.id.winning_record_button) { mall.has<WinningRecordDialog>() }
         assertTrue(prize.name in run.texts(mall.dialog<WinningRecordDialog>().requireView()))
     }
 
     @Test
     fun j13_redeemingACouponSpendsPointsAndShowsTheCoupon() {
         val mall = signedInMall(1000)
-        mall.row { it is RedeemCoupon }.click(R.id.redeem_button)
-        mall.dialog<RedeemConfirmDialog>().requireView().click(R.id.positive_button)
+        mall.row { it is RedeemCoupon }.click(R.id.redeem_button) { mall.has<RedeemConfirmDialog>() }
+        mall.dialog<RedeemConfirmDialog>().requireView().click(R.id.positive_button) { mall.has<RedeemCouponSuccessDialog>() }
         assertEquals(700, user.points)
         assertTrue("\$3 OFF" in run.texts(mall.dialog<RedeemCouponSuccessDialog>().requireView()))
     }
@@ -117,17 +128,28 @@ class PointsMallTest {
     @Test
     fun j17_redeemingAProductPutsItInTheBagAtItsPointsPrice() {
         val mall = signedInMall(1000)
-        mall.row { it is GoodsInfo }.click(R.id.redeem_button)
-        mall.dialog<RedeemConfirmDialog>().requireView().click(R.id.positive_button)
+        mall.row { it is GoodsInfo }.click(R.id.redeem_button) { mall.has<RedeemConfirmDialog>() }
+        mall.dialog<RedeemConfirmDialog>().requireView().click(R.id.positive_button) { mall.has<RedeemGoodsSuccessDialog>() }
         assertEquals(400, user.points)
         assertEquals(0.99, user.cart.single().price!!, 0.001)
-        assertTrue(mall.supportFragmentManager.fragments.any { it is RedeemGoodsSuccessDialog })
+        assertTrue(mall.has<RedeemGoodsSuccessDialog>())
+    }
+
+    @Test
+    fun j16_tappingACatalogueProductOpensItsPage() {
+        val mall = openMall()
+        val goods = mall.viewModel.pageStructureLiveData.value!!.first { it is GoodsInfo } as GoodsInfo
+        mall.row { it is GoodsInfo }.performClick()
+        val intent = shadowOf(mall).nextStartedActivity
+        assertEquals(GoodsDetailActivity::class.java.name, intent.component?.className)
+        assertEquals(goods.goodsId, intent.getIntExtra("goodsId", 0))
     }
 
     @Test
     fun j19_aFailingSectionFailsThePage() {
         run.stop()
         val mall = openMall()
-        assertTrue(mall.viewDataBinding.parentRecyclerView.adapter!!.itemCount == 0)
+        assertEquals(ErrorCallback::class.java, mall.mLoadService!!.getCurrentCallback())
+        assertEquals(0, mall.viewDataBinding.parentRecyclerView.adapter!!.itemCount)
     }
 }

@@ -58,19 +58,6 @@ class GoodsItemBinder(
         viewType: Int
     ): BinderDataBindingHolder<PointsBinderMallGoodsBinding> {
         val holder = super.onCreateViewHolder(parent, viewType)
-        holder.itemView.setOnClickListener {
-            // The item is looked up at click time from the holder's current position, because
-            // holders are recycled across items.
-            val item = adapter.getItemByViewHolder(holder) ?: return@setOnClickListener
-            if (item is GoodsInfo) {
-                val goodsId = item.goodsId
-                val groupId = item.groupGoodsId
-                ARouter.getInstance().build("/goods/detail")
-                    .withInt("goodsId", goodsId)
-                    .withInt("groupGoodsId", groupId)
-                    .navigation(activity)
-            }
-        }
         holder.dataBinding.redeemButton.setOnClickListener {
             if (!isLogin(activity)) {
                 // After logging in, the list is refreshed to redraw button states. This tap is
@@ -235,6 +222,17 @@ class GoodsItemBinder(
                 }
             }
         }
+    }
+
+    /**
+     * The card's tap: the adapter sets the item view's click listener after the holder is created
+     * and hands it to the binder here, with the item at the holder's current position.
+     */
+    override fun onClick(holder: BinderDataBindingHolder<PointsBinderMallGoodsBinding>, view: View, data: GoodsInfo, position: Int) {
+        ARouter.getInstance().build("/goods/detail")
+            .withInt("goodsId", data.goodsId)
+            .withInt("groupGoodsId", data.groupGoodsId)
+            .navigation(activity)
     }
 
     /**
