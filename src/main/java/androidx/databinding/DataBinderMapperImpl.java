@@ -7,9 +7,10 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.yz.main.DataBinderMapperImpl());
+        addMapper(new com.yz.category.DataBinderMapperImpl());
         addMapper(new com.yz.address.DataBinderMapperImpl());
         addMapper(new com.yz.goods.DataBinderMapperImpl());
-        addMapper(new com.yz.category.DataBinderMapperImpl());
         addMapper(new com.yz.points.DataBinderMapperImpl());
+        addMapper(new com.yz.home.DataBinderMapperImpl());
     }
 }

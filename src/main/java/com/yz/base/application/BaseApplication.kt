@@ -54,8 +54,8 @@ open class BaseApplication : Application() {
         ARouter.init(this)
         ARouter.getInstance().apply {
             addRouteGroup(`ARouter$$Group$$account`())
-            addRouteGroup(`ARouter$$Group$$address`())
             addRouteGroup(`ARouter$$Group$$category`())
+            addRouteGroup(`ARouter$$Group$$address`())
             addRouteGroup(`ARouter$$Group$$home`())
             addRouteGroup(`ARouter$$Group$$common`())
             addRouteGroup(`ARouter$$Group$$search`())
