@@ -18,9 +18,7 @@ fun ShopServer.searchRoutes() {
     }
     route("search/get_dynamic_url") {
         val keyword = str("keyword") ?: fail("Please enter a keyword")
-        // A category's own name opens that category; any other word opens the goods matching it.
-        data.categoryById.values.sortedBy { it.id }.firstOrNull { it.name.equals(keyword, true) }
-            ?.let { listUrl(it.name, it.id) }
-            ?: mapOf("label" to keyword, "pagegroup" to "list", "params" to mapOf("keyword" to keyword, "label" to keyword))
+        // The goods list of the goods whose name, colour or category matches the word.
+        mapOf("label" to keyword, "pagegroup" to "list", "params" to mapOf("keyword" to keyword, "label" to keyword))
     }
 }
