@@ -7,6 +7,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.yz.main.DataBinderMapperImpl());
+        addMapper(new com.yz.category.DataBinderMapperImpl());
         addMapper(new com.yz.address.DataBinderMapperImpl());
+        addMapper(new com.yz.goods.DataBinderMapperImpl());
     }
 }
