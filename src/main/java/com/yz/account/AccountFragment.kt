@@ -1,0 +1,81 @@
+package com.yz.account
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.yz.account.databinding.AccountFragmentAccountBinding
+import com.yz.account.databinding.AccountLayoutTopItemBinding
+import com.yz.base.bus.LiveDataBus
+import com.yz.base.view.BaseFragment
+import com.yz.common.link.DynamicLink
+import com.yz.config.URLConstant
+import com.yz.router.providers.getUserProvider
+import com.yz.router.providers.login
+import com.yz.router.providers.requireLogin
+
+/**
+ * The Account tab ("/account/account"): sign in, or the signed-in user with coupons, points,
+ * wallet balance and wishlist count from the server; the settings and the service entries.
+ */
+class AccountFragment : BaseFragment<AccountFragment, AccountFragmentAccountBinding, AccountViewModel>() {
+
+    override fun getLayoutId() = R.layout.account_fragment_account
+
+    override fun getViewModelKClass() = AccountViewModel::class
+
+    override fun initView() {
+        viewDataBinding.fragment = this
+        viewDataBinding.includeCouponLayout.titleTextView.setText(R.string.account_text_coupons)
+        viewDataBinding.includePointsLayout.titleTextView.setText(R.string.account_text_points)
+        viewDataBinding.includeBalanceLayout.titleTextView.setText(R.string.account_text_balance)
+        viewDataBinding.loginButton.setOnClickListener {
+            if (!requireContext().getUserProvider().isLogin()) requireContext().login(this)
+        }
+        viewDataBinding.wishlistButton.setOnClickListener {
+            requireContext().requireLogin(this) { ARouter.getInstance().build("/goods/wishlist").navigation(context) }
+        }
+    }
+
+    override fun observe() {
+        viewModel.userCenterLiveData.observe(viewLifecycleOwner) { info ->
+            viewDataBinding.loginButton.text =
+                info.userInfo?.email?.takeIf { info.isLogin } ?: getString(R.string.account_text_sign_in_register)
+            setFigure(viewDataBinding.includeCouponLayout, info.couponCount.toString())
+            setFigure(viewDataBinding.includePointsLayout, info.points.toString())
+            setFigure(viewDataBinding.includeBalanceLayout, info.balanceFormated)
+            viewDataBinding.wishlistButton.text = getString(R.string.account_text_wishlist_count, info.collectCount)
+        }
+        // Signing in or out, and a change of currency, change the figures.
+        LiveDataBus.with("login").observe(viewLifecycleOwner) { viewModel.loadData() }
+        LiveDataBus.with("currency").observe(viewLifecycleOwner) { viewModel.loadData() }
+    }
+
+    private fun setFigure(item: AccountLayoutTopItemBinding, value: String?) {
+        item.valueTextView.text = value
+    }
+
+    fun enterSettingActivity() {
+        val isPasswordEmpty = viewModel.settingUserInfoLiveData.value?.let { it.hasPassword == 0 } ?: false
+        ARouter.getInstance().build("/account/setting")
+            .withBoolean("isPasswordEmpty", isPasswordEmpty)
+            .navigation(context)
+    }
+
+    fun onClickQuestions() {
+        ARouter.getInstance().build("/account/contact").navigation(context)
+    }
+
+    fun onClickMessenger() {
+        requireContext().getUserProvider().startChatWindow()
+    }
+
+    fun onClickLivechat() {
+        requireContext().getUserProvider().startChatWindow()
+    }
+
+    fun onClickTickets() {
+        ARouter.getInstance().build("/account/contact").navigation(context)
+    }
+
+    fun onClickReview() {
+        requireContext().requireLogin(this) { DynamicLink.open("", URLConstant.PENDING_REVIEW) }
+    }
+}
