@@ -58,13 +58,8 @@ fun ShopServer.goodsRoutes() {
         val n = g.stock[size.label] ?: 0
         val chart = data.sizes.first { it.id == size.id }.raw
         mapOf(
-            "content_new" to if (size.label == ONE_SIZE) listOf(mapOf("name" to "Size", "value" to "One size"))
-            else listOf(
-                mapOf("name" to "US", "value" to size.us),
-                mapOf("name" to "EU", "value" to size.eu),
-                mapOf("name" to "Bust", "value" to "${chart["bust"].int} cm"),
-                mapOf("name" to "Waist", "value" to "${chart["waist"].int} cm"),
-            ),
+            "content_new" to if (size.label == ONE_SIZE) listOf("Size : One size")
+            else listOf("US : ${size.us}", "EU : ${size.eu}", "Bust : ${chart["bust"].int} cm", "Waist : ${chart["waist"].int} cm"),
             "show_priority_tag" to if (n >= 5) 1 else 0,
             "priority_shipping_time" to if (n >= 5) "Ships within 24 hours" else "Ships in 3-5 days",
         )
