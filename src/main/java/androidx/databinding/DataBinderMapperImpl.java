@@ -7,6 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.yz.main.DataBinderMapperImpl());
+        addMapper(new com.yz.account.DataBinderMapperImpl());
         addMapper(new com.yz.address.DataBinderMapperImpl());
         addMapper(new com.yz.category.DataBinderMapperImpl());
         addMapper(new com.yz.goods.DataBinderMapperImpl());

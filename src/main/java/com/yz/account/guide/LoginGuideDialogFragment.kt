@@ -8,13 +8,11 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.yz.account.AccountRepository
 import com.yz.account.R
 import com.yz.account.UserProvider
 import com.yz.account.databinding.AccountLayoutCreateAccountBinding
-import com.yz.account.databinding.AccountLayoutCreateAccountBindingImpl
 import com.yz.base.dialog.BaseDialogFragment
 import com.yz.base.utils.ToastUtil
 import com.yz.common.utils.PatternUtil
@@ -49,10 +47,8 @@ class LoginGuideDialogFragment : BaseDialogFragment() {
         root.findViewById<View>(R.id.sign_in_button).setOnClickListener { signIn() }
         root.findViewById<View>(R.id.close_button).setOnClickListener { dismissAllowingStateLoss() }
 
-        val createAccountContainer = root.findViewById<FrameLayout>(R.id.create_account_container)
-        val createAccountView = inflater.inflate(R.layout.account_layout_create_account, createAccountContainer, false)
-        createAccountBinding = AccountLayoutCreateAccountBindingImpl(DataBindingUtil.getDefaultComponent(), createAccountView)
-        createAccountContainer.addView(createAccountView)
+        createAccountBinding =
+            AccountLayoutCreateAccountBinding.inflate(inflater, root.findViewById<FrameLayout>(R.id.create_account_container), true)
         createAccountBinding.clickHandler = this
         createAccountBinding.executePendingBindings()
         loadCouponTip()

@@ -65,6 +65,10 @@ class ItemSettingView @JvmOverloads constructor(
             detailView.text = value
         }
 
+    fun setDetailText(detail: String?) {
+        detailText = detail
+    }
+
     private var endDrawable: Drawable? = null
 
     /** The end icon shown while the row is enabled. */
