@@ -1,11 +1,13 @@
 package com.yz.account
 
+import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.databinding.AccountFragmentAccountBinding
 import com.yz.account.databinding.AccountLayoutTopItemBinding
 import com.yz.base.bus.LiveDataBus
 import com.yz.base.view.BaseFragment
 import com.yz.common.link.DynamicLink
+import com.yz.goods.adapter.GoodsAdapter
 import com.yz.config.URLConstant
 import com.yz.router.providers.getUserProvider
 import com.yz.router.providers.login
@@ -13,9 +15,11 @@ import com.yz.router.providers.requireLogin
 
 /**
  * The Account tab ("/account/account"): sign in, or the signed-in user with coupons, points,
- * wallet balance and wishlist count from the server; the settings and the service entries.
+ * wallet balance and wishlist count from the server; the settings and the service entries; goods
+ * recommended to the user.
  */
 class AccountFragment : BaseFragment<AccountFragment, AccountFragmentAccountBinding, AccountViewModel>() {
+    private val goodsAdapter by lazy(LazyThreadSafetyMode.NONE) { GoodsAdapter(lifecycleScope, 0, R.layout.item_recommend_goods_view) }
 
     override fun getLayoutId() = R.layout.account_fragment_account
 
@@ -23,6 +27,7 @@ class AccountFragment : BaseFragment<AccountFragment, AccountFragmentAccountBind
 
     override fun initView() {
         viewDataBinding.fragment = this
+        viewDataBinding.recyclerView.adapter = goodsAdapter
         viewDataBinding.includeCouponLayout.titleTextView.setText(R.string.account_text_coupons)
         viewDataBinding.includePointsLayout.titleTextView.setText(R.string.account_text_points)
         viewDataBinding.includeBalanceLayout.titleTextView.setText(R.string.account_text_balance)
@@ -43,6 +48,7 @@ class AccountFragment : BaseFragment<AccountFragment, AccountFragmentAccountBind
             setFigure(viewDataBinding.includeBalanceLayout, info.balanceFormated)
             viewDataBinding.wishlistButton.text = getString(R.string.account_text_wishlist_count, info.collectCount)
         }
+        viewModel.recommendLiveData.observe(viewLifecycleOwner) { goodsAdapter.setList(it, null) }
         // Signing in or out, and a change of currency, change the figures.
         LiveDataBus.with("login").observe(viewLifecycleOwner) { viewModel.loadData() }
         LiveDataBus.with("currency").observe(viewLifecycleOwner) { viewModel.loadData() }
