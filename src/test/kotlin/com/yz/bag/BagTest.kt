@@ -12,10 +12,14 @@ import com.yz.account.AccountApiInterface
 import com.yz.account.UserProvider
 import com.yz.bag.dialog.BottomDeleteConfirmDialog
 import com.yz.bag.dialog.BottomFindSimilarDialog
+import com.yz.bag.dialog.BottomGoodsEditDialog
 import com.yz.bag.dialog.TipsDialog
 import com.yz.base.bus.LiveDataBus
 import com.yz.goods.GoodsApiInterface
 import com.yz.goods.detail.GoodsDetailActivity
+import com.yz.goods.wishlist.WishlistActivity
+import com.yz.stubs.server.CART_FREE_GIFT
+import com.yz.stubs.server.CART_SURPRISE
 import com.yz.main.MainActivity
 import com.yz.network.ApiService
 import com.yz.router.providers.getUserProvider
@@ -109,6 +113,9 @@ class BagTest {
 
     private inline fun <reified D : DialogFragment> BagFragment.dialog(): D =
         childFragmentManager.fragments.filterIsInstance<D>().single()
+
+    private fun View.withText(text: String): View = if (this is TextView && this.text.toString() == text) this
+        else (this as ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { g.getChildAt(it).withText(text) }.getOrNull() } }
 
     private fun tap(view: View) {
         if (view is CompoundButton) view.isPressed = true
@@ -247,5 +254,61 @@ class BagTest {
         val group = bag.row<com.yz.bag.bean.MultipleList>()
         assertTrue(texts(group).contains("Bags: buy 2, get 15% off"))
         assertTrue(bag.shows("Multiple offer"))
+    }
+
+    @Test
+    fun j10_freeGiftComesFromTheGiftRow() {
+        addToCart(1008, 3, 2)
+        val bag = openBag()
+        waitFor { bag.viewModel.freeGiftList != null }
+        tap(bag.row<com.yz.bag.bean.GiftStatus>().find(R.id.free_gift_setting_view))
+        val gifts = bag.childFragmentManager.findFragmentByTag("free_gift") as BottomGiftDialog
+        tap(gifts.binding.recyclerView.getChildAt(0).find(R.id.add_cart_button))
+        waitFor { cart.any { it.type == CART_FREE_GIFT && it.goodsId == 3006 } }
+    }
+
+    @Test
+    fun j11_surprisePriceGoodsTakesASizeFromThePopup() {
+        addToCart(1008, 3, 2)
+        val bag = openBag()
+        waitFor { bag.viewModel.surpriseGiftList != null }
+        tap(bag.row<com.yz.bag.bean.GiftStatus>().find(R.id.surprise_price_setting_view))
+        val deals = bag.childFragmentManager.findFragmentByTag("surprise_gift") as BottomGiftDialog
+        tap(deals.binding.recyclerView.getChildAt(0).find(R.id.add_cart_button))
+        val sizes = shadowOf(app).latestPopupWindow.contentView as RecyclerView
+        sizes.measure(0, 0)
+        sizes.layout(0, 0, 400, 2000)
+        tap(sizes.getChildAt(1))
+        waitFor { cart.any { it.type == CART_SURPRISE && it.goodsId == 1004 && it.sizeId == 2 } }
+        waitFor { bag.shows("Surprise price deals: 1 of 2 added") }
+    }
+
+    @Test
+    fun j12_freeShippingProgressFollowsTheBag() {
+        addToCart(1001, 2, 2)
+        val bag = openBag()
+        assertTrue(bag.shows("Add $29.02 more to get free shipping"))
+        LiveDataBus.with("add_cart").setData(addToCart(1008, 3).info)
+        waitFor { bag.shows("You have earned free shipping!") }
+    }
+
+    @Test
+    fun j17_wishlistButtonOpensTheWishlist() {
+        signIn()
+        val bag = openBag()
+        tap(bag.viewDataBinding.wishlistButton)
+        assertEquals(WishlistActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun j19_favoritesTabShowsTheWishlist() {
+        signIn()
+        server.data.users.values.single().wishlist += 1013
+        addToCart(1001, 2)
+        val bag = openBag()
+        waitFor { bag.shows("My Favorites") }
+        tap(bag.viewDataBinding.root.withText("My Favorites"))
+        waitFor { bag.viewModel.myFavoritesGoodsList?.map { it.goodsId } == listOf(1013) }
+        waitFor { bag.shows("$39.99") }
     }
 }
