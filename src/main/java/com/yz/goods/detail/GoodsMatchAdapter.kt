@@ -1,5 +1,6 @@
 package com.yz.goods.detail
 
+import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -48,7 +49,8 @@ class GoodsMatchAdapter(
         binding.item = item
         binding.goods = item.goods
         binding.colorSelectorLayout.setColorList(item.samestyleGoods, item.sizeColorList?.color?.label)
-        binding.sizeSelectorLayout.setSizeList(item.sizeColorList?.size?.values)
+        val sizes = item.sizeColorList?.size?.values
+        if (sizes.isNullOrEmpty()) binding.sizeSelectorLayout.visibility = View.GONE else binding.sizeSelectorLayout.setSizeList(sizes)
         binding.executePendingBindings()
     }
 

@@ -1,6 +1,7 @@
 package com.yz.goods.dialog
 
 import android.content.DialogInterface
+import android.view.View
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
@@ -98,13 +99,12 @@ open class BottomGoodsChooseDialog : BaseBottomDialogFragment<GoodsLayoutBottomG
         binding.sizeSelectorLayout.setComment(goods?.comment)
         binding.sizeSelectorLayout.bindGoods(goods?.goodsId ?: 0, goods?.groupGoodsId, goods?.goodsId, size?.extendType ?: 0)
         binding.sizeSelectorLayout.setSizeVarietyList(childFragmentManager, goods?.sizeVarietyList)
-        if (size?.extendType == 2) {
-            binding.sizeSelectorLayout.setSizeList(size.values)
-            binding.extendSizeSelectorLayout.setSizeList(size.extend?.values, size.extendType)
-        } else {
-            binding.sizeSelectorLayout.setSizeList(size?.values.orEmpty() + size?.extend?.values.orEmpty(), size?.extendType ?: 0)
-            binding.extendSizeSelectorLayout.setSizeList(null)
-        }
+        val sizes = if (size?.extendType == 2) size.values else size?.values.orEmpty() + size?.extend?.values.orEmpty()
+        val extendSizes = if (size?.extendType == 2) size.extend?.values else null
+        binding.sizeSelectorLayout.visibility = View.GONE
+        binding.extendSizeSelectorLayout.visibility = View.GONE
+        if (!sizes.isNullOrEmpty()) binding.sizeSelectorLayout.setSizeList(sizes, size?.extendType ?: 0)
+        if (!extendSizes.isNullOrEmpty()) binding.extendSizeSelectorLayout.setSizeList(extendSizes, size?.extendType ?: 0)
         binding.executePendingBindings()
     }
 
@@ -133,8 +133,8 @@ open class BottomGoodsChooseDialog : BaseBottomDialogFragment<GoodsLayoutBottomG
     fun addToCart() {
         val data = goodsDetailData ?: return
         val goods = data.goods ?: return
-        if (binding.sizeSelectorLayout.visibility == android.view.View.VISIBLE && !binding.sizeSelectorLayout.checkSelectedState()) return
-        if (binding.extendSizeSelectorLayout.visibility == android.view.View.VISIBLE && !binding.extendSizeSelectorLayout.checkSelectedState()) return
+        if (binding.sizeSelectorLayout.visibility == View.VISIBLE && !binding.sizeSelectorLayout.checkSelectedState()) return
+        if (binding.extendSizeSelectorLayout.visibility == View.VISIBLE && !binding.extendSizeSelectorLayout.checkSelectedState()) return
         lifecycleScope.launch {
             goodsRepository.addToShoppingCart(goods.goodsId, data.groupGoodsId, data.sizeColorList, goodsType, listName)
                 .onStart { binding.addCartButton.isEnabled = false }

@@ -13,6 +13,7 @@ import com.yz.goods.R
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.goods.detail.binder.CouponCodeDialog
 import com.yz.goods.dialog.AddToCartFailDialog
+import com.yz.goods.dialog.BottomGoodsChooseDialog
 import com.yz.goods.dialog.PointsSwapRuleDialog
 import com.yz.goods.stock.LowStockNotifyDialog
 import com.yz.goods.view.ColorSelectorLayout
@@ -83,8 +84,8 @@ class GoodsDetailTest {
     private inline fun <reified T> FragmentActivity.dialog(): T? =
         supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
-    /** Starts the app, opens the New tab and taps the card of goodsId: its goods page, loaded. */
-    private fun openGoods(goodsId: Int): GoodsDetailActivity {
+    /** Starts the app and opens the New tab: the app and the card of goodsId. */
+    private fun newTabCard(goodsId: Int): Pair<MainActivity, View> {
         val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().also { controllers += it }.get()
         ((main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_NEW)).performClick()
@@ -94,7 +95,12 @@ class GoodsDetailTest {
             list != null
         }
         val adapter = list!!.adapter as GoodsAdapter
-        val card = list!!.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.goodsId == goodsId })!!.itemView
+        return main to list!!.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.goodsId == goodsId })!!.itemView
+    }
+
+    /** Starts the app, opens the New tab and taps the card of goodsId: its goods page, loaded. */
+    private fun openGoods(goodsId: Int): GoodsDetailActivity {
+        val (main, card) = newTabCard(goodsId)
         card.findViewById<View>(R.id.goods_image_view).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(GoodsDetailActivity::class.java.name, intent.component!!.className)
@@ -107,8 +113,8 @@ class GoodsDetailTest {
         return page
     }
 
-    private fun GoodsDetailActivity.chooseSize(label: String) {
-        views(first<SizeSelectorLayout>()).first { it is TextView && it.text == label }.performClick()
+    private fun FragmentActivity.chooseSize(label: String, root: View = window.decorView) {
+        views(root).filterIsInstance<SizeSelectorLayout>().first { it.isShown }.let(::views).first { it is TextView && it.text == label }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -195,6 +201,19 @@ class GoodsDetailTest {
         dialog!!.requireView().findViewById<View>(R.id.notify_button).performClick()
         waitFor("the notice") { server.data.stockNotices.isNotEmpty() }
         assertEquals("ann@example.com", server.data.stockNotices.single()["email"])
+    }
+
+    @Test
+    fun chooseDialog_aCardsBagButtonAddsTheSizeChosenThere() {
+        val (main, card) = newTabCard(2012)
+        card.findViewById<View>(R.id.goods_add_shopping_cart_button).performClick()
+        var dialog: BottomGoodsChooseDialog? = null
+        waitFor("the choose dialog") { dialog = main.dialog(); dialog?.view != null }
+        main.chooseSize("M", dialog!!.requireView())
+        dialog!!.binding.addCartButton.performClick()
+        waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
+        val cart = server.data.sessions.values.single { it.cart.isNotEmpty() }.cart.single()
+        assertEquals(listOf(2012, server.data.size("M")!!.id), listOf(cart.goodsId, cart.sizeId))
     }
 
     @Test
