@@ -52,3 +52,6 @@ fun Call.pointsSwapInfo(g: Goods): Map<String, Any?>? {
         "url" to pageUrl("Points Swap", "points-swap"),
     )
 }
+
+/** The set a goods is sold in (msg, goods), or null. */
+fun Call.mixMatch(g: Goods): Map<String, Any?>? = data.mixMatch[g.id.toString()]?.asMap()

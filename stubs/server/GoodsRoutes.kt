@@ -308,13 +308,17 @@ private fun Call.filterGroups(top: Boolean = false): List<Map<String, Any?>> {
     return groups
 }
 
-/** GoodsDetailData: the goods page. A goods of one size comes with that size chosen. */
-private fun Call.goodsDetail(g: Goods): Map<String, Any?> {
+/**
+ * GoodsDetailData: the goods page. A goods of one size comes with that size chosen; a goods sold
+ * as a set carries the pages of the set's other goods.
+ */
+private fun Call.goodsDetail(g: Goods, withSet: Boolean = true): Map<String, Any?> {
     val props = data.properties[data.categoryById[g.cat]?.root?.id.toString()].asMap()
     val goods = goodsInfo(g).apply {
         put("comment", goodsComment(g))
         put("presale_info", presaleInfo(g))
         put("points_swap_info", pointsSwapInfo(g))
+        mixMatch(g)?.let { put("mix_match_info", mapOf("save_message" to it["msg"])) }
     }
     val sizes = sizeColorList(g)
     @Suppress("UNCHECKED_CAST")
@@ -325,6 +329,12 @@ private fun Call.goodsDetail(g: Goods): Map<String, Any?> {
         "size_color_list" to sizes,
         "samestyle_goods" to sameStyleList(g),
         "is_show_range_price" to false,
+        "mix_match_suits_infos" to mixMatch(g)?.takeIf { withSet }?.let { set ->
+            mapOf("goods_suits_list" to mapOf(
+                "position_type" to 0, "mix_match_msg" to set["msg"],
+                "values" to set["goods"].asList().mapNotNull { data.goods[it.int] }.map { goodsDetail(it, false) },
+            ))
+        },
         "gallery" to (1..3).map { mapOf("img_url" to img("g${g.id}-$it.png"), "img_original" to img("g${g.id}-$it.png")) },
         "properties" to (props + ("Color" to g.color)).map { (k, v) -> mapOf("name" to k, "value" to v.text) },
         "link_map" to mapOf(

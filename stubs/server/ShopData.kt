@@ -176,6 +176,8 @@ class ShopData(file: File) {
     val questions = raw["questions"].asMaps()
     /** Goods id to its pre-order: days it stays open from each day's start, goal and orders so far. */
     val preOrders = raw["pre_order"].asMap()
+    /** Goods id to the goods sold with it as a set (mix and match) and the set's message. */
+    val mixMatch = raw["mix_match"].asMap()
     val pages = raw["pages"].asMap().mapValues { it.value.text }
     val points = raw["points"].asMap()
     val oneDollarPoints = points["one_dollar_points"].int

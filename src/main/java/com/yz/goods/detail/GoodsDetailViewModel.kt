@@ -100,7 +100,8 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
         pageView?.showProductInformationDialog(data)
     }
 
-    fun isMixMatchGoods(): Boolean = !goodsLiveData.value?.mixMatchSuitsInfos?.goodsSuitsList?.values.isNullOrEmpty()
+    /** The goods is sold as a mix-and-match set. */
+    fun isMixMatchGoods(): Boolean = goodsInfo?.mixMatchInfo != null
 
     /**
      * Puts the chosen spec of the goods shown (and the chosen goods of its suit) into the bag;

@@ -174,6 +174,20 @@ class GoodsDetailTest {
     }
 
     @Test
+    fun j13_aSetAddsTheGoodsChosenWithIt() {
+        val page = openGoods(1023)
+        assertTrue(page.texts().containsAll(listOf("Complete the look with the denim skirt", "Denim Mini Skirt")))
+        val rows = views(page.window.decorView).filterIsInstance<SizeSelectorLayout>().filter { it.isShown }
+        rows.forEach { row -> views(row).first { it is TextView && it.text == "S" }.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("$33.98", page.viewDataBinding.totalPriceView.text.toString())
+        page.viewDataBinding.addCartButton.performClick()
+        waitFor("both in the bag") { LiveDataBus.with<Int>("cart").data == 2 }
+        val cart = server.data.sessions.values.single { it.cart.isNotEmpty() }.cart
+        assertEquals(setOf(1023, 1021), cart.map { it.goodsId }.toSet())
+    }
+
+    @Test
     fun j15_productDetailsAndInfoLinks() {
         val page = openGoods(2012)
         page.findViewById<View>(R.id.include_product_detail_layout).performClick()
