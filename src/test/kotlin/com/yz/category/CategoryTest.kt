@@ -105,12 +105,12 @@ class CategoryTest {
 
     @Test
     fun c3_newDesignKeepsBothPanesInStepAndLeadsToTheBag() {
-        LiveDataBus.with<Int>("cart").setData(3)
         val activity = openCategoryTab(newDesign = true)
         val fragment = activity.currentFragment as NewCategoryFragment
         val right = activity.findViewById<RecyclerView>(R.id.right_recycler_view)
         val grid = right.layoutManager as GridLayoutManager
         waitFor { texts(activity.window.decorView).containsAll(listOf("jeans", "Tops", "T-Shirts")) }
+        LiveDataBus.with<Int>("cart").setData(3)
         assertEquals(listOf("3"), texts(activity.findViewById(R.id.bag_button)))
         // A root pressed on the left brings its block to the top of the right pane.
         activity.pressRoot("Accessories")

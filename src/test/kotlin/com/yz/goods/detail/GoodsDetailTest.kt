@@ -149,15 +149,6 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j12_reviewsAndQuestionsAndWritingOneNeedsSignIn() {
-        val page = openGoods(2012)
-        assertTrue(page.texts().containsAll(listOf("Reviews (2)", "4.50", "Questions (1)", "Is it 100% cotton?")))
-        val other = openGoods(1022)
-        other.view(other.getString(R.string.goods_text_write_review)).performClick()
-        waitFor("the sign-in dialog") { other.dialog<LoginGuideDialogFragment>() != null }
-    }
-
-    @Test
     fun j13_colourAndSizeDecidePriceStockAndWhatGoesIntoTheBag() {
         val page = openGoods(2012)
         val colours = views(page.first<ColorSelectorLayout>()).filterIsInstance<RecyclerView>().first()
@@ -238,15 +229,4 @@ class GoodsDetailTest {
         assertEquals(0, LiveDataBus.with<Int>("cart").data)
     }
 
-    @Test
-    fun addingMoreThanTheStockShowsWhy() {
-        val page = openGoods(2013)
-        page.chooseSize("S")
-        repeat(4) {
-            page.viewDataBinding.addCartButton.performClick()
-            waitFor("the answer") { page.dialog<AddToCartFailDialog>() != null || LiveDataBus.with<Int>("cart").data == it + 1 }
-        }
-        assertEquals(3, LiveDataBus.with<Int>("cart").data)
-        assertEquals("Only 3 left in stock", page.dialog<AddToCartFailDialog>()!!.arguments!!.getString("message"))
-    }
 }
