@@ -101,6 +101,8 @@ class CheckoutActivity : BaseActivity(), IBaseView {
         paymentBinding.shippingMethod = info.shippingList?.firstOrNull { it.selected > 0 }
         paymentBinding.limitedOfferGoods = info.limitedOfferGoods
         paymentBinding.pickOneMoreLayout.visibility = if (info.limitedOfferGoods == null) View.GONE else View.VISIBLE
+        shippingBinding.useShippingCouponGroup.visibility =
+            if (info.baseInfo?.validCoupons?.shippingCouponInfo?.chooseShippingInfo == null) View.GONE else View.VISIBLE
         shippingAdapter.setList(info.shippingList)
         paymentAdapter.setList(info.paymentList)
     }
