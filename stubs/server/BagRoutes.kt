@@ -75,8 +75,9 @@ fun Call.totals(cart: List<CartItem>, checkout: Boolean = false): Totals {
     val shipping = if (buy.isEmpty()) 0.0 else shippingFee(method, goods - mixMatch, freeAmount)
     val insurance = if (checkout && opts?.insurance == true) bag["insurance"].asMap()["fee"].dbl else 0.0
     val afterCoupon = (goods - mixMatch - couponOff).coerceAtLeast(0.0)
-    val maxPoints = floor(afterCoupon * bag["points_rate"].dbl * data.oneDollarPoints).toInt()
-    val points = min(opts?.points ?: 0, min(maxPoints, u?.points ?: 0))
+    // The most points this order may take: a share of the goods, and no more than the account holds.
+    val maxPoints = min(floor(afterCoupon * bag["points_rate"].dbl * data.oneDollarPoints).toInt(), u?.points ?: 0)
+    val points = min(opts?.points ?: 0, maxPoints)
     opts?.points = points
     val beforeBalance = round2((afterCoupon + shipping + insurance - points.toDouble() / data.oneDollarPoints).coerceAtLeast(0.0))
     val balance = round2(min(opts?.balance ?: 0.0, min(opts?.storeBalance ?: 0.0, beforeBalance)))

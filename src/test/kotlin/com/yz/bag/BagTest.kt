@@ -311,4 +311,48 @@ class BagTest {
         waitFor { bag.viewModel.myFavoritesGoodsList?.map { it.goodsId } == listOf(1013) }
         waitFor { bag.shows("$39.99") }
     }
+
+    @Test
+    fun stockThatFellBelowTheNewQuantityOpensTheAddToCartFailure() {
+        addToCart(1001, 2, 2)
+        val bag = openBag()
+        server.data.goods.getValue(1001).stock["S"] = 2
+        tap(bag.row<com.yz.goods.bean.GoodsInfo>().find(R.id.counter_view).find(R.id.add_button))
+        waitFor { main.supportFragmentManager.findFragmentByTag("add_failed") != null }
+        assertEquals(2, cart.single().number)
+    }
+
+    @Test
+    fun pointsBeyondTheAccountAreRefusedWithoutARequest() {
+        signIn()
+        addToCart(1008, 3, 2)
+        val bag = openBag()
+        val deduct = bag.row<com.yz.bag.bean.DeductInfo>()
+        (deduct.find(R.id.point_edit_text) as TextView).text = "500"
+        tap(deduct.find(R.id.point_button))
+        assertEquals("You do not have enough points.", (deduct.find(R.id.point_result_view) as TextView).text.toString())
+        assertEquals("$59.98", bag.total())
+    }
+
+    @Test
+    fun aGuestsCouponAsksToLogIn() {
+        addToCart(1008, 3, 2)
+        val bag = openBag()
+        val deduct = bag.row<com.yz.bag.bean.DeductInfo>()
+        (deduct.find(R.id.coupon_edit_text) as TextView).text = "WELCOME"
+        tap(deduct.find(R.id.coupon_button))
+        waitFor { (deduct.find(R.id.coupon_result_view) as TextView).text.toString() == "Please login to use a coupon" }
+    }
+
+    @Test
+    fun aFreeGiftLeavesTheBagWhenTheBagFallsBelowTheOffer() {
+        addToCart(1008, 3, 2)
+        runBlocking {
+            ApiService.getInterface(GoodsApiInterface::class).addToCart(mapOf("goods_id" to 3006, "goods_type" to 1))
+        }
+        val bag = openBag()
+        assertTrue(bag.shows("Nylon Belt Bag"))
+        tap(bag.row<com.yz.goods.bean.GoodsInfo>().find(R.id.counter_view).find(R.id.sub_button))
+        waitFor { !bag.shows("Nylon Belt Bag") && bag.total() == "$35.98" }
+    }
 }
