@@ -25,10 +25,11 @@ abstract class FlowAdapter<T> {
 
     fun getCount(): Int = list.size
 
-    /** Replaces the items; the layout makes their views again, none checked. */
+    /** Replaces the items (data may be getList() itself); the layout makes their views again, none checked. */
     fun setData(data: List<T>?) {
+        val items = data?.toList()
         list.clear()
-        data?.let { list.addAll(it) }
+        items?.let { list.addAll(it) }
         if (this::flowLayout.isInitialized) flowLayout.onDataChanged()
     }
 }
