@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.yz.account.UserProvider
 import com.yz.account.guide.LoginGuideDialogFragment
 import com.yz.base.bus.LiveDataBus
+import com.yz.common.view.dialog.CommonBottomMenuDialog
 import com.yz.goods.R
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.goods.detail.binder.CouponCodeDialog
@@ -228,6 +229,18 @@ class GoodsDetailTest {
         waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
         val cart = server.data.sessions.values.single { it.cart.isNotEmpty() }.cart.single()
         assertEquals(listOf(2012, server.data.size("M")!!.id), listOf(cart.goodsId, cart.sizeId))
+    }
+
+    @Test
+    fun sizeVarietyRelabelsTheSizesKeepingTheChoice() {
+        val page = openGoods(2012)
+        page.chooseSize("S")
+        page.first<SizeSelectorLayout>().getTitleView().performClick()
+        var menu: CommonBottomMenuDialog? = null
+        waitFor("the size menu") { menu = page.dialog(); menu?.view != null }
+        views(menu!!.requireView()).first { it is TextView && it.text == "EU" }.performClick()
+        waitFor("EU sizes") { page.texts().contains("EU 34") }
+        assertTrue(page.view("EU 34").isSelected)
     }
 
     @Test
