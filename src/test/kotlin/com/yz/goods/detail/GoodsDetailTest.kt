@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.yz.account.UserProvider
+import com.yz.account.ShopRun
 import com.yz.account.guide.LoginGuideDialogFragment
 import com.yz.base.bus.LiveDataBus
 import com.yz.common.view.dialog.CommonBottomMenuDialog
@@ -20,9 +20,6 @@ import com.yz.goods.stock.LowStockNotifyDialog
 import com.yz.goods.view.ColorSelectorLayout
 import com.yz.goods.view.SizeSelectorLayout
 import com.yz.main.MainActivity
-import com.yz.network.ApiService
-import com.yz.router.providers.getUserProvider
-import com.yz.stubs.server.ShopServer
 import com.yz.thirdlibrary.ngv.ImageViewer
 import java.time.Duration
 import org.junit.After
@@ -31,11 +28,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -43,39 +37,28 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp-xhdpi")
 class GoodsDetailTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var server: ShopServer
-    private val controllers = ArrayList<ActivityController<*>>()
+    private val run = ShopRun()
+    private val server get() = run.server
 
     @Before
-    fun start() {
-        server = ShopServer().start()
-        ApiService.getInstance().setServerURL(server.url)
-        (getUserProvider(app) as UserProvider).onLogout()
+    fun emptyBag() {
         LiveDataBus.with<Int>("cart").data = 0
     }
 
     @After
-    fun stop() {
-        controllers.reversed().forEach { it.pause().stop().destroy() }
-        server.stop()
-    }
+    fun stop() = run.stop()
 
-    /** Runs the main looper (the server answers on other threads) until done holds, or fails. */
+    /** Lets the server answer until done holds, which it must. */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 8_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
+        run.idle(done)
+        assertTrue("no $what", done())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    private fun FragmentActivity.texts() = views(window.decorView).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
+    private fun FragmentActivity.texts() = run.texts(window.decorView)
 
     private fun FragmentActivity.view(text: String) =
         views(window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
@@ -87,11 +70,10 @@ class GoodsDetailTest {
 
     /** Starts the app and opens the New tab: the app and the card of goodsId. */
     private fun newTabCard(goodsId: Int): Pair<MainActivity, View> {
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().also { controllers += it }.get()
+        val main = run.launch()
         ((main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_NEW)).performClick()
         var list: RecyclerView? = null
-        waitFor("the New list") {
+        waitFor("New list") {
             list = views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is GoodsAdapter && it.childCount > 0 }
             list != null
         }
@@ -103,10 +85,8 @@ class GoodsDetailTest {
     private fun openGoods(goodsId: Int): GoodsDetailActivity {
         val (main, card) = newTabCard(goodsId)
         card.findViewById<View>(R.id.goods_image_view).performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(GoodsDetailActivity::class.java.name, intent.component!!.className)
-        val page = Robolectric.buildActivity(GoodsDetailActivity::class.java, intent).setup().also { controllers += it }.get()
-        waitFor("the goods page") { page.viewDataBinding.recyclerView.childCount > 0 && page.viewModel1.questionResultLiveData.value != null }
+        val page = run.next<GoodsDetailActivity>(main)
+        waitFor("goods page") { page.viewDataBinding.recyclerView.childCount > 0 && page.viewModel1.questionResultLiveData.value != null }
         // Lists filled while their row was laid out wait for another layout pass; one is run here.
         views(page.window.decorView).forEach { it.forceLayout() }
         page.window.decorView.requestLayout()
