@@ -58,13 +58,8 @@ fun ShopServer.goodsRoutes() {
         val n = g.stock[size.label] ?: 0
         val chart = data.sizes.first { it.id == size.id }.raw
         mapOf(
-            "content_new" to if (size.label == ONE_SIZE) listOf(mapOf("name" to "Size", "value" to "One size"))
-            else listOf(
-                mapOf("name" to "US", "value" to size.us),
-                mapOf("name" to "EU", "value" to size.eu),
-                mapOf("name" to "Bust", "value" to "${chart["bust"].int} cm"),
-                mapOf("name" to "Waist", "value" to "${chart["waist"].int} cm"),
-            ),
+            "content_new" to if (size.label == ONE_SIZE) listOf("Size : One size")
+            else listOf("US : ${size.us}", "EU : ${size.eu}", "Bust : ${chart["bust"].int} cm", "Waist : ${chart["waist"].int} cm"),
             "show_priority_tag" to if (n >= 5) 1 else 0,
             "priority_shipping_time" to if (n >= 5) "Ships within 24 hours" else "Ships in 3-5 days",
         )
@@ -118,7 +113,8 @@ fun ShopServer.goodsRoutes() {
         val u = requireUser()
         mapOf(
             "count" to u.wishlist.size,
-            "goods_list" to goodsList(u.wishlist.mapNotNull { data.goods[it] }),
+            // A wishlist line's record id is its goods id (what remove_collect takes).
+            "goods_list" to goodsList(u.wishlist.mapNotNull { data.goods[it] }).map { it + ("rec_id" to it["goods_id"]) },
             "recommend_list" to goodsList(data.recommend(session, 10)),
         )
     }
@@ -232,10 +228,15 @@ private fun Call.goodsListPage(): Map<String, Any?> {
         "label" to label,
         "total_count" to all.size,
         "page_data" to mapOf(
-            "page" to pageNo, "size" to size, "total_count" to all.size,
-            "total_page" to (all.size + size - 1) / size,
+            "page" to mapOf(
+                "page" to pageNo, "size" to size, "total_count" to all.size,
+                "total_page" to (all.size + size - 1) / size,
+            ),
             "page_data" to goodsList(items), "goods_ids" to items.joinToString(",") { it.id.toString() },
         ),
+        "flash_sale_time_list" to if (int("page_type") == 4) listOf(
+            mapOf("label" to "Ends in", "end_time" to data.flashSaleEnd()),
+        ) else null,
         "category_list" to c?.children?.map {
             mapOf("name" to it.name, "image" to img("cat-${it.id}.png"), "params" to mapOf("id" to it.id, "label" to it.name, "page_type" to 0))
         },
@@ -256,11 +257,11 @@ private fun Call.goodsListPage(): Map<String, Any?> {
 private fun Call.filterGroups(top: Boolean = false): List<Map<String, Any?>> {
     fun group(type: String, key: String, name: String, values: List<Map<String, Any?>>) = mapOf(
         "type" to type, "attr_type" to key, "filter_name" to name, "filter_list" to values, "list" to values,
-        "selected_filter_list" to values.filter { it["is_selected"] == 1 },
+        "selected_filter_list" to values.filter { it["is_selected"] == true },
     )
     fun info(id: Any, label: String, count: Int, selected: Boolean, extra: Map<String, Any?> = emptyMap()) = mapOf(
         "filter_id" to id, "value" to id.toString(), "filter_label" to label, "goods_num" to count,
-        "is_selected" to if (selected) 1 else 0, "selected" to if (selected) 1 else 0,
+        "is_selected" to selected,
     ) + extra
     val groups = ArrayList<Map<String, Any?>>()
     if (top) {
@@ -308,13 +309,17 @@ private fun Call.filterGroups(top: Boolean = false): List<Map<String, Any?>> {
     return groups
 }
 
-/** GoodsDetailData: the goods page. A goods of one size comes with that size chosen. */
-private fun Call.goodsDetail(g: Goods): Map<String, Any?> {
+/**
+ * GoodsDetailData: the goods page. A goods of one size comes with that size chosen; a goods sold
+ * as a set carries the pages of the set's other goods.
+ */
+private fun Call.goodsDetail(g: Goods, withSet: Boolean = true): Map<String, Any?> {
     val props = data.properties[data.categoryById[g.cat]?.root?.id.toString()].asMap()
     val goods = goodsInfo(g).apply {
         put("comment", goodsComment(g))
         put("presale_info", presaleInfo(g))
         put("points_swap_info", pointsSwapInfo(g))
+        mixMatch(g)?.let { put("mix_match_info", mapOf("save_message" to it["msg"])) }
     }
     val sizes = sizeColorList(g)
     @Suppress("UNCHECKED_CAST")
@@ -325,6 +330,12 @@ private fun Call.goodsDetail(g: Goods): Map<String, Any?> {
         "size_color_list" to sizes,
         "samestyle_goods" to sameStyleList(g),
         "is_show_range_price" to false,
+        "mix_match_suits_infos" to mixMatch(g)?.takeIf { withSet }?.let { set ->
+            mapOf("goods_suits_list" to mapOf(
+                "position_type" to 0, "mix_match_msg" to set["msg"],
+                "values" to set["goods"].asList().mapNotNull { data.goods[it.int] }.map { goodsDetail(it, false) },
+            ))
+        },
         "gallery" to (1..3).map { mapOf("img_url" to img("g${g.id}-$it.png"), "img_original" to img("g${g.id}-$it.png")) },
         "properties" to (props + ("Color" to g.color)).map { (k, v) -> mapOf("name" to k, "value" to v.text) },
         "link_map" to mapOf(

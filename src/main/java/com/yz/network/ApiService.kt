@@ -43,6 +43,10 @@ class ApiService private constructor() {
 
     /** The session is the server's cookie, so there is no temporary token to drop. */
     fun tryRemoveTempToken() {}
+    /** Keeps whether the server set is the shop's live one (the developer settings set both). */
+    fun setOnline(online: Boolean) {
+        preferences.edit().putBoolean(KEY_ONLINE, online).apply()
+    }
 
     /** An id for this installation, made once and kept on the device. */
     fun getClientId(context: Context): String {
@@ -85,6 +89,7 @@ class ApiService private constructor() {
         private const val PREFERENCES = "api_service"
         private const val KEY_SERVER_URL = "server_url"
         private const val KEY_CLIENT_ID = "client_id"
+        private const val KEY_ONLINE = "online"
 
         @get:JvmName("instance")
         val instance = ApiService()

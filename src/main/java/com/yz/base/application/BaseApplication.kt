@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$account`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$address`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$bag`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$category`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$pay`
@@ -55,6 +56,7 @@ open class BaseApplication : Application() {
         ARouter.getInstance().apply {
             addRouteGroup(`ARouter$$Group$$account`())
             addRouteGroup(`ARouter$$Group$$address`())
+            addRouteGroup(`ARouter$$Group$$category`())
             addRouteGroup(`ARouter$$Group$$home`())
             addRouteGroup(`ARouter$$Group$$bag`())
             addRouteGroup(`ARouter$$Group$$pay`())
