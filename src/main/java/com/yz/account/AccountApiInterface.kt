@@ -23,8 +23,10 @@ import retrofit2.http.Part
 import retrofit2.http.Query
 
 /**
- * Every call is a suspend function that returns the server's ResultData wrapper.
+ * Every call is a suspend function that returns the server's ResultData wrapper. Map bodies are
+ * declared without wildcards, which Retrofit cannot read.
  */
+@JvmSuppressWildcards
 interface AccountApiInterface : ApiInterface {
 
     @GET("users/get_currency")

@@ -1,8 +1,23 @@
 package com.yz.account
 
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioGroup
+import com.yz.account.guide.LoginGuideDialogFragment
+import com.yz.account.setting.RatingFeedbackDialog
+import com.yz.account.setting.about.AboutActivity
+import com.yz.account.setting.currency.CurrencyActivity
+import com.yz.account.setting.delete.DeleteAccountActivity
+import com.yz.account.setting.delete.SelectDeleteReasonActivity
+import com.yz.account.setting.feedback.FeedbackActivity
+import com.yz.account.setting.feedback.FeedbackSuccessActivity
+import com.yz.account.setting.feedback.SelectChildFeedbackDialog
+import com.yz.address.region.RegionListActivity
+import com.yz.common.view.web.WebActivity
 import com.yz.router.providers.getUserProvider
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val run = ShopRun()
+    private val isLogin get() = run.app.getUserProvider().isLogin()
 
     @After
     fun stop() = run.stop()
@@ -27,15 +43,13 @@ class AccountTest {
         assertEquals("Sign up and get a 15% OFF coupon and 100 points", run.loginDialog().createAccountBinding.couponTipTextView.text)
         run.signUp("ann@shop.test")
         assertEquals("ann@shop.test", run.app.getUserProvider().getUserInfo()?.email)
-        assertEquals(100, run.server.data.userByEmail("ann@shop.test")!!.points)
-        assertTrue(main.supportFragmentManager.fragments.none { it is com.yz.account.guide.LoginGuideDialogFragment })
+        assertTrue(main.supportFragmentManager.fragments.none { it is LoginGuideDialogFragment })
     }
 
     @Test
     fun signInChecksThePasswordThenSignsIn() {
         run.server.data.register("bob@shop.test", "secret1")
-        val main = run.launch()
-        main.findViewById<View>(com.yz.main.R.id.login_button).performClick()
+        run.launch().findViewById<View>(com.yz.main.R.id.login_button).performClick()
         run.idle()
         val root = run.loginDialog().requireView()
         root.findViewById<EditText>(R.id.sign_in_email_edit_text).setText("bob@shop.test")
@@ -43,11 +57,113 @@ class AccountTest {
         password.setText("wrong!")
         root.findViewById<View>(R.id.sign_in_button).performClick()
         run.idle()
-        assertFalse(run.app.getUserProvider().isLogin())
+        assertFalse(isLogin)
         assertTrue(run.texts(root).contains("Incorrect email or password"))
         password.setText("secret1")
         root.findViewById<View>(R.id.sign_in_button).performClick()
-        run.idle { run.app.getUserProvider().isLogin() }
+        run.idle { isLogin }
         assertEquals("bob@shop.test", run.app.getUserProvider().getUserInfo()?.email)
+    }
+
+    @Test
+    fun j19_accountTabShowsTheUsersFigures() {
+        val tab = run.accountTab(run.launch())
+        val b = tab.viewDataBinding
+        assertEquals(listOf("Sign In / Register", "0", "0"), listOf(b.loginButton, b.includeCouponLayout.valueTextView, b.includePointsLayout.valueTextView).map { it.text.toString() })
+        b.loginButton.performClick()
+        run.idle()
+        run.signUp("cat@shop.test")
+        run.idle()
+        assertEquals(listOf("cat@shop.test", "1", "100", "$0.00", "Wishlist (0)"),
+            listOf(b.loginButton, b.includeCouponLayout.valueTextView, b.includePointsLayout.valueTextView,
+                b.includeBalanceLayout.valueTextView, b.wishlistButton).map { it.text.toString() })
+        assertTrue(b.recyclerView.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun j1_j3_settingsShowTheUserAndLogOut() {
+        val settings = run.signedInSettings()
+        val b = settings.viewDataBinding
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), listOf(b.logoutButton, b.loginButton, b.deleteAccountSettingView).map { it.visibility })
+        assertTrue(run.texts(b.root).containsAll(listOf("US", "USD", "1.4.6")))
+        b.logoutButton.performClick()
+        run.idle { !isLogin }
+        assertFalse(isLogin)
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), listOf(b.logoutButton, b.loginButton, b.deleteAccountSettingView).map { it.visibility })
+        assertTrue(run.server.data.sessions.values.none { it.user != null })
+    }
+
+    @Test
+    fun j4_countryPickChangesTheShopsCountryAndCurrency() {
+        val settings = run.signedInSettings()
+        settings.viewDataBinding.countrySettingView.performClick()
+        val countries = run.next<RegionListActivity>(settings)
+        run.tapRow(run.list(countries), "United Kingdom")
+        run.idle()
+        assertTrue(run.texts(settings.viewDataBinding.root).containsAll(listOf("GB", "GBP")))
+        val user = run.server.data.userByEmail("ann@shop.test")!!
+        assertEquals(2 to "GBP", user.country to user.currency)
+        assertEquals("GBP", run.app.getUserProvider().getCurrency())
+    }
+
+    @Test
+    fun j5_currencyPickChangesThePricesCurrency() {
+        val settings = run.signedInSettings()
+        settings.viewDataBinding.currencySettingView.performClick()
+        run.tapRow(run.list(run.next<CurrencyActivity>(settings)), "EUR")
+        run.idle()
+        assertTrue(run.texts(settings.viewDataBinding.root).contains("EUR"))
+        assertEquals("EUR", run.server.data.userByEmail("ann@shop.test")!!.currency)
+    }
+
+    @Test
+    fun j9_userDeletesTheAccount() {
+        val settings = run.signedInSettings()
+        settings.viewDataBinding.deleteAccountSettingView.performClick()
+        val select = run.next<SelectDeleteReasonActivity>(settings)
+        val reasons = select.findViewById<RadioGroup>(R.id.reason_group)
+        reasons.getChildAt(1).performClick()
+        select.findViewById<View>(R.id.next_button).performClick()
+        val delete = run.next<DeleteAccountActivity>(select)
+        delete.findViewById<View>(R.id.delete_button).performClick()
+        run.idle { !isLogin }
+        assertEquals(null, run.server.data.userByEmail("ann@shop.test"))
+        assertTrue(select.isFinishing && delete.isFinishing)
+        assertEquals(View.VISIBLE, settings.viewDataBinding.loginButton.visibility)
+    }
+
+    @Test
+    fun j12_aboutOpensItsPages() {
+        val settings = run.signedInSettings()
+        settings.viewDataBinding.aboutSettingView.performClick()
+        val about = run.next<AboutActivity>(settings)
+        assertEquals("About Rotita", about.title)
+        about.openShippingInfo()
+        assertEquals("https://m.shop.example//shipping-info-a254.html", run.next<WebActivity>().intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun j13_j17_j18_feedbackWithAnImageIsSubmitted() {
+        val settings = run.signedInSettings()
+        settings.openGooglePlayStore()
+        run.idle()
+        val rating = settings.supportFragmentManager.findFragmentByTag("rating_feedback") as RatingFeedbackDialog
+        rating.requireView().findViewById<View>(R.id.feedback_button).performClick()
+        val feedback = run.next<FeedbackActivity>(settings)
+        val b = feedback.viewDataBinding
+        run.tapRow(b.recyclerView, "Order")
+        b.selectAnswerEditText.performClick()
+        run.idle()
+        run.tapRow((feedback.supportFragmentManager.findFragmentByTag("select_child_feedback") as SelectChildFeedbackDialog).binding.recyclerView, "Wrong item")
+        b.descEditText.setText("The blouse came in blue.")
+        val image = File(feedback.cacheDir, "photo.png")
+        image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        feedback.addImages(listOf(Uri.fromFile(image)))
+        b.submitButton.performClick()
+        val success = run.next<FeedbackSuccessActivity>(feedback)
+        val stored = run.server.data.feedback.single()
+        assertEquals(listOf(1, 12, "The blouse came in blue."), listOf(stored["feedback_id"], stored["child_feedback_id"], stored["content"]))
+        assertEquals(1, (stored["images"] as List<*>).size)
+        assertEquals(View.VISIBLE, success.viewDataBinding.recommendLayout.visibility)
     }
 }

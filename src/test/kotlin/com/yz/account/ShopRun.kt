@@ -6,15 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.yz.account.guide.LoginGuideDialogFragment
+import com.yz.account.setting.SettingActivity
 import com.yz.base.application.AppManager
 import com.yz.main.MainActivity
 import com.yz.network.ApiService
 import com.yz.router.providers.getUserProvider
 import com.yz.stubs.server.ShopServer
 import java.time.Duration
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -26,29 +31,69 @@ class ShopRun {
     val app = RuntimeEnvironment.getApplication()
 
     init {
+        // ARouter starts once per JVM and keeps the application of the first test; pages opened
+        // without a context must open from this test's application.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
         ApiService.getInstance().setServerURL(server.url)
         (app.getUserProvider() as UserProvider).onLogout()
     }
 
+    val controllers = ArrayList<ActivityController<*>>()
+
     fun launch(): MainActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).also { controllers += it }.setup().get().also { idle() }
     }
 
-    /** Runs the main looper while the server answers, until done holds (at most 5 s). */
-    fun idle(done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + if (done()) 0 else 5_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    @Suppress("UNCHECKED_CAST")
+    private val calls = (ApiService::class.java.getDeclaredField("client\$delegate").apply { isAccessible = true }
+        .get(ApiService.instance) as Lazy<OkHttpClient>).value.dispatcher
+
+    /**
+     * Runs the main looper until done holds, or, without done, until no request is under way
+     * and the looper has been idle a while (at most 5 s).
+     */
+    fun idle(done: (() -> Boolean)? = null) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 5_000
+        var quiet = 0
+        while (System.currentTimeMillis() < end && done?.invoke() != true && quiet < 5) {
+            looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
-        } while (System.currentTimeMillis() < end && !done())
-        shadowOf(Looper.getMainLooper()).idle()
+            if (done == null) quiet = if (calls.runningCallsCount() == 0 && looper.isIdle) quiet + 1 else 0
+        }
+        looper.idle()
     }
 
-    /** Starts the activity `from` started last, as the system would, and brings it to the front. */
-    inline fun <reified A : Activity> next(from: Activity): A {
-        val intent = shadowOf(from).nextStartedActivity!!
-        return Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle() }
+    /**
+     * Starts the activity that `from` (the application when null) started last, as the system
+     * would, and brings it to the front.
+     */
+    inline fun <reified A : Activity> next(from: Activity? = null): A {
+        val started = if (from == null) shadowOf(app) else shadowOf(from)
+        idle { started.peekNextStartedActivity() != null }
+        val intent = started.nextStartedActivity!!
+        assertEquals(A::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(A::class.java, intent).also { controllers += it }.setup().get().also { idle() }
+    }
+
+    /** The Account tab of the app's main screen, brought to the front. */
+    fun accountTab(main: MainActivity): AccountFragment {
+        ((main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_ACCOUNT)).performClick()
+        idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
+    }
+
+    /** From the start: the Account tab, a new account made there, then its settings. */
+    fun signedInSettings(email: String = "ann@shop.test"): SettingActivity {
+        val main = launch()
+        val tab = accountTab(main)
+        tab.viewDataBinding.loginButton.performClick()
+        idle()
+        signUp(email)
+        tab.viewDataBinding.settingButton.performClick()
+        return next(main)
     }
 
     fun top(): FragmentActivity = AppManager.getTopActivity() as FragmentActivity
@@ -67,6 +112,29 @@ class ShopRun {
         idle { app.getUserProvider().isLogin() }
     }
 
+    /** The rows of a list, laid out on a tall screen so that all of them exist. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Taps the row of list that shows text. */
+    fun tapRow(list: RecyclerView, text: String) {
+        rows(list).first { texts(it).any { t -> t.startsWith(text) } }.apply {
+            isPressed = true
+            performClick()
+            isPressed = false
+        }
+        idle()
+    }
+
+    /** The first list on the activity's screen. */
+    fun list(activity: Activity): RecyclerView = find(activity.window.decorView)!!
+
+    private fun find(view: View): RecyclerView? =
+        view as? RecyclerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -74,5 +142,9 @@ class ShopRun {
         else -> emptyList()
     }
 
-    fun stop() = server.stop()
+    /** Closes the activities the run opened, newest first, and stops the server. */
+    fun stop() {
+        controllers.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        server.stop()
+    }
 }
