@@ -1,20 +1,29 @@
 package com.yz.goods
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.core.view.children
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.yz.account.ShopRun
+import com.yz.base.bus.LiveDataBus
 import com.yz.common.link.DynamicLink
+import com.yz.common.view.FloatingActivityView
 import com.yz.goods.adapter.GoodsAdapter
+import com.yz.goods.list.FilterGroupAdapter
 import com.yz.goods.list.GoodsListActivity
 import com.yz.goods.list.GoodsListFragment
 import com.yz.main.MainActivity
+import com.yz.router.bean.ActivityInfoItem
 import com.yz.router.bean.DynamicURL
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,5 +90,93 @@ class GoodsListTest {
         run.idle { list.goods().size > 20 }
         assertEquals(women().sorted(), list.goods().sorted())
         assertEquals(View.VISIBLE, list.adapter().footerLayout!!.findViewById<View>(R.id.load_more_load_end_view).visibility)
+    }
+
+    private fun GoodsListFragment.click(id: Int) {
+        view(id).performClick()
+        run.idle()
+    }
+
+    /** The chips of a flow layout, by their text. */
+    private fun chip(flow: View, text: String): View = (flow as ViewGroup).let { group ->
+        (0 until group.childCount).map { group.getChildAt(it) }.first { run.texts(it).first().startsWith(text) }
+    }
+
+    @Test
+    fun j3_topFilterNarrowsTheList() {
+        val list = categoryList(1, "Women")
+        assertEquals("Color", (list.view(R.id.filter_button3) as TextView).text)
+        list.click(R.id.filter_button3)
+        val popup = shadowOf(run.app).latestPopupWindow.contentView
+        chip(popup.findViewById(R.id.flow_layout), "Black").performClick()
+        popup.findViewById<View>(R.id.button_down).performClick()
+        run.idle { list.goods().size < 20 }
+        assertEquals(data.goodsIn(1).filter { it.color == "Black" }.map { it.id }, list.goods())
+    }
+
+    /** Runs the drawer's slide to its end (the drawer moves as it is drawn). */
+    private fun settle(drawer: DrawerLayout) = repeat(40) {
+        drawer.computeScroll()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    @Test
+    fun j4_sideFilterDrawerAppliesTheChosenSize() {
+        val list = categoryList(1, "Women")
+        val drawer = list.view(R.id.drawer_layout) as DrawerLayout
+        list.click(R.id.filter_button)
+        settle(drawer)
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END))
+        val groups = list.view(R.id.filter_recycler_view) as RecyclerView
+        val index = (groups.adapter as FilterGroupAdapter).data.indexOfFirst { it.type == "size" }
+        groups.scrollToPosition(index)
+        run.idle()
+        val size = groups.findViewHolderForAdapterPosition(index)!!.itemView
+        chip(size.findViewById(R.id.flow_layout), "XL").performClick()
+        list.click(R.id.button_down)
+        settle(drawer)
+        run.idle { list.goods().size < 20 }
+        assertFalse(drawer.isDrawerOpen(GravityCompat.END))
+        assertEquals(data.goodsIn(1).filter { (it.stock["XL"] ?: 0) > 0 }.map { it.id }, list.goods())
+    }
+
+    @Test
+    fun j5_filterChipsTakeTheFiltersOff() {
+        val list = categoryList(1, "Women")
+        list.click(R.id.filter_button3)
+        val popup = shadowOf(run.app).latestPopupWindow.contentView
+        chip(popup.findViewById(R.id.flow_layout), "Black").performClick()
+        popup.findViewById<View>(R.id.button_down).performClick()
+        run.idle { list.goods().size < 20 }
+        val chips = list.view(R.id.selected_recycler_view) as RecyclerView
+        assertEquals(listOf("Clear all", "Black"), run.texts(chips))
+        chips.getChildAt(1).performClick()
+        run.idle { list.goods().size == 20 }
+        assertEquals(women().take(20), list.goods())
+        assertFalse(chips.isShown)
+    }
+
+    @Test
+    fun j6_categoryRowOpensTheSubCategoryList() {
+        val list = categoryList(1, "Women")
+        val row = list.view(R.id.parent_recycler_view).let { (it as RecyclerView).getChildAt(0) as RecyclerView }
+        assertEquals(listOf("Tops", "Dresses", "Bottoms"), run.texts(row))
+        row.getChildAt(0).performClick()
+        val tops = Robolectric.buildActivity(GoodsListActivity::class.java, shadowOf(run.app).nextStartedActivity).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<GoodsListFragment>().single()
+        run.idle { tops.goods().isNotEmpty() }
+        assertEquals(data.goodsIn(11).map { it.id }, tops.goods())
+        assertEquals("Tops", (tops.view(R.id.toolbar_title) as TextView).text)
+    }
+
+    @Test
+    fun j7_activityBadgeFloatsOverTheListWhileItIsInFront() {
+        LiveDataBus.with<ActivityInfoItem>("ActivityInfoItem").setData(ActivityInfoItem(image = run.server.url + "img/a.png"))
+        val list = newTab()
+        run.idle { list.requireActivity().findViewById<ViewGroup>(android.R.id.content).children.any { it is FloatingActivityView } }
+        val badge = list.requireActivity().findViewById<ViewGroup>(android.R.id.content).children.single { it is FloatingActivityView }
+        assertTrue(badge.isShown)
+        list.click(R.id.filter_button)
+        assertFalse(badge.isShown)
     }
 }
