@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.yz.goods.DataBinderMapperImpl());
         addMapper(new com.yz.bag.DataBinderMapperImpl());
         addMapper(new com.yz.category.DataBinderMapperImpl());
+        addMapper(new com.yz.home.DataBinderMapperImpl());
     }
 }

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$pay`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$search`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$goods`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$main`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$points`
 import com.kingja.loadsir.core.LoadSir
 import com.yz.analytics.riskified.RiskifiedAnalytics
 import com.yz.base.loadsir.EmptyCallback
@@ -55,8 +56,8 @@ open class BaseApplication : Application() {
         ARouter.init(this)
         ARouter.getInstance().apply {
             addRouteGroup(`ARouter$$Group$$account`())
-            addRouteGroup(`ARouter$$Group$$address`())
             addRouteGroup(`ARouter$$Group$$category`())
+            addRouteGroup(`ARouter$$Group$$address`())
             addRouteGroup(`ARouter$$Group$$home`())
             addRouteGroup(`ARouter$$Group$$bag`())
             addRouteGroup(`ARouter$$Group$$pay`())
@@ -64,6 +65,7 @@ open class BaseApplication : Application() {
             addRouteGroup(`ARouter$$Group$$search`())
             addRouteGroup(`ARouter$$Group$$goods`())
             addRouteGroup(`ARouter$$Group$$main`())
+            addRouteGroup(`ARouter$$Group$$points`())
         }
 
         LoadSir.beginBuilder()
