@@ -55,7 +55,10 @@ class SearchActivity : CommonSearchActivity<SearchActivity, HomeActivitySearchBi
         viewModel.suggestionLiveData.observe(this) { list ->
             suggestionAdapter.setList(list)
         }
-        viewModel.searchResultLiveData.observe(this) { (keyword, url) ->
+        viewModel.searchResultLiveData.observe(this) { result ->
+            val (keyword, url) = result ?: return@observe
+            // Cleared, so a page made again (e.g. on rotation) does not open the result again.
+            viewModel.searchResultLiveData.value = null
             if (url.pageGroup == "list") {
                 ARouter.getInstance().build("/search/result")
                     .withString("keyword", keyword)

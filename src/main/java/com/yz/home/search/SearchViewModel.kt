@@ -16,8 +16,8 @@ class SearchViewModel : BaseViewModel<SearchActivity, SearchRepository>() {
     val suggestionLiveData = MutableLiveData<List<HotWord>>()
     val searchRecordLiveData = MutableLiveData<List<SearchRecord>>()
 
-    /** The keyword searched for and the page it opens. */
-    val searchResultLiveData = MutableLiveData<Pair<String, DynamicURL>>()
+    /** The keyword searched for and the page it opens; null once the page has opened. */
+    val searchResultLiveData = MutableLiveData<Pair<String, DynamicURL>?>()
 
     override fun initRepository() {
         repository = SearchRepository()
