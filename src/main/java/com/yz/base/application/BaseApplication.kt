@@ -56,8 +56,8 @@ open class BaseApplication : Application() {
         ARouter.init(this)
         ARouter.getInstance().apply {
             addRouteGroup(`ARouter$$Group$$account`())
-            addRouteGroup(`ARouter$$Group$$category`())
             addRouteGroup(`ARouter$$Group$$address`())
+            addRouteGroup(`ARouter$$Group$$category`())
             addRouteGroup(`ARouter$$Group$$home`())
             addRouteGroup(`ARouter$$Group$$bag`())
             addRouteGroup(`ARouter$$Group$$pay`())
