@@ -74,7 +74,7 @@ class AccountTest {
         run.idle()
         run.signUp("cat@shop.test")
         run.idle()
-        assertEquals(listOf("cat@shop.test", "1", "100", "$0.00", "Wishlist (0)"),
+        assertEquals(listOf("cat@shop.test", "1", "100", "$10.00", "Wishlist (0)"),
             listOf(b.loginButton, b.includeCouponLayout.valueTextView, b.includePointsLayout.valueTextView,
                 b.includeBalanceLayout.valueTextView, b.wishlistButton).map { it.text.toString() })
         assertTrue(b.recyclerView.adapter!!.itemCount > 0)

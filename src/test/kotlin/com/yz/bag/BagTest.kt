@@ -257,6 +257,18 @@ class BagTest {
     }
 
     @Test
+    fun j7_editorChangesTheRowsSize() {
+        addToCart(1001, 2)
+        val bag = openBag()
+        tap(bag.row<com.yz.goods.bean.GoodsInfo>().find(R.id.size_text_view))
+        waitFor { bag.childFragmentManager.fragments.any { it is BottomGoodsEditDialog } }
+        val editor = bag.dialog<BottomGoodsEditDialog>()
+        tap(editor.binding.sizeSelectorLayout.withText("M"))
+        tap(editor.binding.addCartButton)
+        waitFor { cart.single().sizeId == 3 }
+    }
+
+    @Test
     fun j10_freeGiftComesFromTheGiftRow() {
         addToCart(1008, 3, 2)
         val bag = openBag()
