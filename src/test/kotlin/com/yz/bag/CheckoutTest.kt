@@ -1,36 +1,26 @@
 package com.yz.bag
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.yz.account.ShopRun
 import com.alibaba.android.arouter.launcher.ARouter
-import com.yz.account.AccountApiInterface
-import com.yz.account.UserProvider
 import com.yz.bag.checkout.CheckoutActivity
 import com.yz.base.bus.LiveDataBus
 import com.yz.bag.pay.result.PayResultActivity
-import com.yz.goods.GoodsApiInterface
 import com.yz.main.MainActivity
 import com.yz.network.ApiService
 import com.yz.pay.select.SelectPaymentActivity
-import com.yz.router.providers.getUserProvider
 import com.yz.stubs.billing.PaymentClient
-import com.yz.stubs.server.ShopServer
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -38,23 +28,13 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class CheckoutTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var server: ShopServer
+    private val run = ShopRun()
+    private val server get() = run.server
 
-    @Before
-    fun start() {
-        server = ShopServer().start()
-        ApiService.getInstance().setServerURL(server.url)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+    init {
         PaymentClient.requests.clear()
-        runBlocking {
-            val user = ApiService.getInterface(AccountApiInterface::class)
-                .register(mapOf("email" to "buyer@example.com", "password" to "secret1")).info!!
-            (getUserProvider(app) as UserProvider).onLogin(user)
-            ApiService.getInterface(GoodsApiInterface::class)
-                .addToCart(mapOf("goods_id" to 1008, "size_id" to 3, "goods_number" to 2))
-        }
+        run.signIn("buyer@example.com")
+        run.addToCart(1008, 3, 2)
         user.addresses += mutableMapOf<String, Any?>(
             "address_id" to 1, "is_default" to 1, "email" to "buyer@example.com", "first_name" to "Ann",
             "last_name" to "Lee", "address_line1" to "1200 Market Street", "city" to "San Francisco",
@@ -64,57 +44,36 @@ class CheckoutTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = run.stop()
 
     private val user get() = server.data.users.values.single()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = run.waitFor(condition)
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
+    private fun Activity.shows(text: String) = run.texts(window.decorView).any { it.contains(text) }
 
-    private fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
-
-    private fun View.withText(text: String): View? = when {
-        !isShown -> null
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
-
+    /** Taps the nearest clickable view around the text shown on the activity. */
     private fun Activity.tap(text: String) {
-        window.decorView.withText(text)!!.let { (it.parent as? View)?.takeIf { p -> p.hasOnClickListeners() } ?: it }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(window.decorView)!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        run.idle()
     }
 
-    /** Starts the activity the given one started last. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T =
-        Robolectric.buildActivity(type, shadowOf(from).nextStartedActivity).setup().get()
-
-    private fun openBag(): Pair<MainActivity, BagFragment> {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(intent)).setup().get()
-        (main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_BAG).performClick()
-        waitFor { (main.currentFragment as? BagFragment)?.viewDataBinding?.totalValueView?.text == "$59.98" }
-        return main to main.currentFragment as BagFragment
-    }
+    private fun openBag(): Pair<MainActivity, BagFragment> =
+        run.openBag().also { (_, bag) -> waitFor { bag.viewDataBinding.totalValueView.text == "$59.98" } }
 
     @Test
     fun j15_checkoutPlacesAnUnpaidOrderAndEmptiesTheBag() {
         val (main, bag) = openBag()
         bag.viewDataBinding.checkoutButton.performClick()
-        val checkout = next(main, CheckoutActivity::class.java)
+        val checkout = run.next<CheckoutActivity>(main)
         waitFor { checkout.shows("Continue to Shipping") && checkout.shows("1200 Market Street") }
         checkout.tap("Continue to Shipping")
         waitFor { checkout.shows("Continue to Payment") }
@@ -124,7 +83,7 @@ class CheckoutTest {
         checkout.tap("Credit / Debit Card")
         checkout.tap("Place Order")
         waitFor { user.orders.isNotEmpty() }
-        val result = next(checkout, PayResultActivity::class.java)
+        val result = run.next<PayResultActivity>(checkout)
         waitFor { result.shows("In stock item(s): R00000001") }
         assertTrue(result.shows("waiting for payment"))
         assertEquals("unpaid", user.orders.single()["status"])
@@ -150,7 +109,7 @@ class CheckoutTest {
         val order = runBlocking { ApiService.getInterface(BagApiInterface::class).placeOrder(1, "klarna") }.info!!
         val context = Robolectric.buildActivity(Activity::class.java).setup().get()
         ARouter.getInstance().build("/pay/select").withInt("orderId", order.orderId).navigation(context)
-        val select = next(context, SelectPaymentActivity::class.java)
+        val select = run.next<SelectPaymentActivity>(context)
         waitFor { select.shows("Afterpay") }
         assertTrue(select.shows("$59.98"))
         select.tap("PayPal")
