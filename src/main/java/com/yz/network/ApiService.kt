@@ -41,12 +41,12 @@ class ApiService private constructor() {
         interfaces.clear()
     }
 
+    /** The session is the server's cookie, so there is no temporary token to drop. */
+    fun tryRemoveTempToken() {}
     /** Keeps whether the server set is the shop's live one (the developer settings set both). */
     fun setOnline(online: Boolean) {
         preferences.edit().putBoolean(KEY_ONLINE, online).apply()
     }
-    /** The session is the server's cookie, so there is no temporary token to drop. */
-    fun tryRemoveTempToken() {}
 
     /** An id for this installation, made once and kept on the device. */
     fun getClientId(context: Context): String {

@@ -1,40 +1,29 @@
 package com.yz.bag
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.yz.account.AccountApiInterface
-import com.yz.account.UserProvider
+import com.yz.account.ShopRun
 import com.yz.bag.dialog.BottomDeleteConfirmDialog
 import com.yz.bag.dialog.BottomFindSimilarDialog
 import com.yz.bag.dialog.BottomGoodsEditDialog
 import com.yz.bag.dialog.TipsDialog
 import com.yz.base.bus.LiveDataBus
-import com.yz.goods.GoodsApiInterface
 import com.yz.goods.detail.GoodsDetailActivity
 import com.yz.goods.wishlist.WishlistActivity
 import com.yz.stubs.server.CART_FREE_GIFT
 import com.yz.stubs.server.CART_SURPRISE
 import com.yz.main.MainActivity
-import com.yz.network.ApiService
-import com.yz.router.providers.getUserProvider
-import com.yz.stubs.server.ShopServer
-import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -43,62 +32,27 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class BagTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var server: ShopServer
+    private val run = ShopRun()
+    private val app get() = run.app
+    private val server get() = run.server
     private lateinit var main: MainActivity
 
-    @Before
-    fun start() {
-        server = ShopServer().start()
-        ApiService.getInstance().setServerURL(server.url)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-        (getUserProvider(app) as UserProvider).onLogout()
-    }
-
     @After
-    fun stop() = server.stop()
+    fun stop() = run.stop()
 
-    private fun addToCart(goodsId: Int, sizeId: Int, number: Int = 1) = runBlocking {
-        ApiService.getInterface(GoodsApiInterface::class)
-            .addToCart(mapOf("goods_id" to goodsId, "size_id" to sizeId, "goods_number" to number))
-    }
+    private fun addToCart(goodsId: Int, sizeId: Int, number: Int = 1) = run.addToCart(goodsId, sizeId, number)
 
-    private fun signIn() = runBlocking {
-        val user = ApiService.getInterface(AccountApiInterface::class)
-            .register(mapOf("email" to "shopper@example.com", "password" to "secret1")).info!!
-        (getUserProvider(app) as UserProvider).onLogin(user)
-    }
+    private fun signIn() = run.signIn()
 
     private val cart get() = server.data.users.values.firstOrNull()?.cart ?: server.data.sessions.values.single().cart
 
-    /** Runs the main looper until condition holds (the network answers on other threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = run.waitFor(condition)
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
+    private fun texts(view: View) = run.texts(view)
 
     private fun BagFragment.shows(text: String) = texts(requireView()).any { it.contains(text) }
 
-    /** Launches the app and taps the Bag tab; gives the bag page once its rows are there. */
-    private fun openBag(): BagFragment {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        main = Robolectric.buildActivity(MainActivity::class.java, Intent(intent)).setup().get()
-        (main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_BAG).performClick()
-        waitFor { (main.currentFragment as? BagFragment)?.viewModel?.parentDataLiveData?.value != null }
-        return main.currentFragment as BagFragment
-    }
+    private fun openBag(): BagFragment = run.openBag().let { (activity, bag) -> main = activity; bag }
 
     private fun BagFragment.total() = viewDataBinding.totalValueView.text.toString()
 
@@ -120,7 +74,7 @@ class BagTest {
     private fun tap(view: View) {
         if (view is CompoundButton) view.isPressed = true
         view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        run.idle()
     }
 
     @Test
@@ -257,6 +211,18 @@ class BagTest {
     }
 
     @Test
+    fun j7_editorChangesTheRowsSize() {
+        addToCart(1001, 2)
+        val bag = openBag()
+        tap(bag.row<com.yz.goods.bean.GoodsInfo>().find(R.id.size_text_view))
+        waitFor { bag.childFragmentManager.fragments.any { it is BottomGoodsEditDialog } }
+        val editor = bag.dialog<BottomGoodsEditDialog>()
+        tap(editor.binding.sizeSelectorLayout.withText("M"))
+        tap(editor.binding.addCartButton)
+        waitFor { cart.single().sizeId == 3 }
+    }
+
+    @Test
     fun j10_freeGiftComesFromTheGiftRow() {
         addToCart(1008, 3, 2)
         val bag = openBag()
@@ -310,5 +276,47 @@ class BagTest {
         tap(bag.viewDataBinding.root.withText("My Favorites"))
         waitFor { bag.viewModel.myFavoritesGoodsList?.map { it.goodsId } == listOf(1013) }
         waitFor { bag.shows("$39.99") }
+    }
+
+    @Test
+    fun stockThatFellBelowTheNewQuantityOpensTheAddToCartFailure() {
+        addToCart(1001, 2, 2)
+        val bag = openBag()
+        server.data.goods.getValue(1001).stock["S"] = 2
+        tap(bag.row<com.yz.goods.bean.GoodsInfo>().find(R.id.counter_view).find(R.id.add_button))
+        waitFor { main.supportFragmentManager.findFragmentByTag("add_failed") != null }
+        assertEquals(2, cart.single().number)
+    }
+
+    @Test
+    fun pointsBeyondTheAccountAreRefusedWithoutARequest() {
+        signIn()
+        addToCart(1008, 3, 2)
+        val bag = openBag()
+        val deduct = bag.row<com.yz.bag.bean.DeductInfo>()
+        (deduct.find(R.id.point_edit_text) as TextView).text = "500"
+        tap(deduct.find(R.id.point_button))
+        assertEquals("You do not have enough points.", (deduct.find(R.id.point_result_view) as TextView).text.toString())
+        assertEquals("$59.98", bag.total())
+    }
+
+    @Test
+    fun aGuestsCouponAsksToLogIn() {
+        addToCart(1008, 3, 2)
+        val bag = openBag()
+        val deduct = bag.row<com.yz.bag.bean.DeductInfo>()
+        (deduct.find(R.id.coupon_edit_text) as TextView).text = "WELCOME"
+        tap(deduct.find(R.id.coupon_button))
+        waitFor { (deduct.find(R.id.coupon_result_view) as TextView).text.toString() == "Please login to use a coupon" }
+    }
+
+    @Test
+    fun aFreeGiftLeavesTheBagWhenTheBagFallsBelowTheOffer() {
+        addToCart(1008, 3, 2)
+        run.addToCart(3006, 7, goodsType = 1)
+        val bag = openBag()
+        assertTrue(bag.shows("Nylon Belt Bag"))
+        tap(bag.row<com.yz.goods.bean.GoodsInfo>().find(R.id.counter_view).find(R.id.sub_button))
+        waitFor { !bag.shows("Nylon Belt Bag") && bag.total() == "$35.98" }
     }
 }

@@ -1,0 +1,118 @@
+package com.yz.bag
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.yz.account.ShopRun
+import com.alibaba.android.arouter.launcher.ARouter
+import com.yz.bag.checkout.CheckoutActivity
+import com.yz.base.bus.LiveDataBus
+import com.yz.bag.pay.result.PayResultActivity
+import com.yz.main.MainActivity
+import com.yz.network.ApiService
+import com.yz.pay.select.SelectPaymentActivity
+import com.yz.stubs.billing.PaymentClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Checkout, PayPal, the payment result and payment select, from the bag of a signed-in shopper. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class CheckoutTest {
+    private val run = ShopRun()
+    private val server get() = run.server
+
+    init {
+        PaymentClient.requests.clear()
+        run.signIn("buyer@example.com")
+        run.addToCart(1008, 3, 2)
+        user.addresses += mutableMapOf<String, Any?>(
+            "address_id" to 1, "is_default" to 1, "email" to "buyer@example.com", "first_name" to "Ann",
+            "last_name" to "Lee", "address_line1" to "1200 Market Street", "city" to "San Francisco",
+            "zipcode" to "94102", "tel" to "4155550100", "country_id" to 1, "country_code" to "US",
+            "country" to "United States", "province_id" to 101, "province" to "California",
+        )
+    }
+
+    @After
+    fun stop() = run.stop()
+
+    private val user get() = server.data.users.values.single()
+
+    private fun waitFor(condition: () -> Boolean) = run.waitFor(condition)
+
+    private fun Activity.shows(text: String) = run.texts(window.decorView).any { it.contains(text) }
+
+    /** Taps the nearest clickable view around the text shown on the activity. */
+    private fun Activity.tap(text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(window.decorView)!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        run.idle()
+    }
+
+    private fun openBag(): Pair<MainActivity, BagFragment> =
+        run.openBag().also { (_, bag) -> waitFor { bag.viewDataBinding.totalValueView.text == "$59.98" } }
+
+    @Test
+    fun j15_checkoutPlacesAnUnpaidOrderAndEmptiesTheBag() {
+        val (main, bag) = openBag()
+        bag.viewDataBinding.checkoutButton.performClick()
+        val checkout = run.next<CheckoutActivity>(main)
+        waitFor { checkout.shows("Continue to Shipping") && checkout.shows("1200 Market Street") }
+        checkout.tap("Continue to Shipping")
+        waitFor { checkout.shows("Continue to Payment") }
+        checkout.tap("Express Shipping")
+        checkout.tap("Continue to Payment")
+        waitFor { checkout.shows("$74.97") }
+        checkout.tap("Credit / Debit Card")
+        checkout.tap("Place Order")
+        waitFor { user.orders.isNotEmpty() }
+        val result = run.next<PayResultActivity>(checkout)
+        waitFor { result.shows("In stock item(s): R00000001") }
+        assertTrue(result.shows("waiting for payment"))
+        assertEquals("unpaid", user.orders.single()["status"])
+        assertEquals(listOf("card" to "$74.97"), PaymentClient.requests)
+        assertTrue(user.cart.isEmpty())
+        result.tap("Continue Shopping")
+        assertEquals("home", LiveDataBus.with<String>("navigation").data)
+        assertTrue(result.isFinishing)
+    }
+
+    @Test
+    fun j16_payPalHandsTheBagToPayPalWhichAnswersUnpaid() {
+        val (_, bag) = openBag()
+        bag.viewDataBinding.paypalButton.performClick()
+        waitFor { PaymentClient.requests.isNotEmpty() }
+        assertEquals(listOf("paypal" to "$59.98"), PaymentClient.requests)
+        assertEquals("The payment was not completed.", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, user.cart.size)
+    }
+
+    @Test
+    fun j25_paymentSelectListsTheWaysToPayAnOrder() {
+        val order = runBlocking { ApiService.getInterface(BagApiInterface::class).placeOrder(1, "klarna") }.info!!
+        val context = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/pay/select").withInt("orderId", order.orderId).navigation(context)
+        val select = run.next<SelectPaymentActivity>(context)
+        waitFor { select.shows("Afterpay") }
+        assertTrue(select.shows("$59.98"))
+        select.tap("PayPal")
+        assertEquals("The payment was not completed.", ShadowToast.getTextOfLatestToast())
+    }
+}
