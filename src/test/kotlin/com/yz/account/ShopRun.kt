@@ -129,8 +129,24 @@ class ShopRun {
         idle()
     }
 
-    /** The first list on the activity's screen. */
-    fun list(activity: Activity): RecyclerView = find(activity.window.decorView)!!
+    /** Taps, like a finger on the text, the nearest clickable view around the text shown in root. */
+    fun tapText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(root)!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    /** The first list on the activity's screen, or in view. */
+    fun list(activity: Activity): RecyclerView = list(activity.window.decorView)
+
+    fun list(view: View): RecyclerView = find(view)!!
 
     private fun find(view: View): RecyclerView? =
         view as? RecyclerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
