@@ -9,7 +9,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.yz.main.DataBinderMapperImpl());
         addMapper(new com.yz.account.DataBinderMapperImpl());
         addMapper(new com.yz.address.DataBinderMapperImpl());
-        addMapper(new com.yz.category.DataBinderMapperImpl());
         addMapper(new com.yz.goods.DataBinderMapperImpl());
+        addMapper(new com.yz.category.DataBinderMapperImpl());
+        addMapper(new com.yz.bag.DataBinderMapperImpl());
+        addMapper(new com.yz.points.DataBinderMapperImpl());
+        addMapper(new com.yz.home.DataBinderMapperImpl());
     }
 }

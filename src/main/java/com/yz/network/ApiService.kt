@@ -45,6 +45,8 @@ class ApiService private constructor() {
     fun setOnline(online: Boolean) {
         preferences.edit().putBoolean(KEY_ONLINE, online).apply()
     }
+    /** The session is the server's cookie, so there is no temporary token to drop. */
+    fun tryRemoveTempToken() {}
 
     /** An id for this installation, made once and kept on the device. */
     fun getClientId(context: Context): String {

@@ -1,0 +1,155 @@
+package com.yz.points
+
+import com.yz.account.ShopRun
+import com.yz.base.loadsir.ErrorCallback
+import com.yz.common.link.DynamicLink
+import android.os.Looper
+import android.view.View
+import com.yz.account.guide.LoginGuideDialogFragment
+import androidx.fragment.app.DialogFragment
+import com.yz.goods.bean.GoodsInfo
+import com.yz.goods.detail.GoodsDetailActivity
+import com.yz.points.bean.LuckDrawData
+import com.yz.points.bean.PointsCheckInData
+import com.yz.points.bean.RedeemCoupon
+import com.yz.points.dialog.CheckInSuccessDialog
+import com.yz.points.dialog.RedeemConfirmDialog
+import com.yz.points.dialog.RedeemCouponSuccessDialog
+import com.yz.points.dialog.RedeemGoodsSuccessDialog
+import com.yz.points.dialog.WinningRecordDialog
+import com.yz.points.dialog.WinningResultDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The points mall's jobs, each from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class PointsMallTest {
+    private val run = ShopRun()
+
+    @Before
+    fun routerOnThisApp() {
+        // ARouter starts once per process and keeps the first test's application for navigation().
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, run.app)
+    }
+
+    @After
+    fun stop() = run.stop()
+
+    /** Starts the app, opens the points mall link and returns the mall. */
+    private fun openMall(): PointsMallActivity {
+        val main = run.launch()
+        DynamicLink.handleExternalLinks("https://m.storefront.example/sign-index.html")
+        return run.next(main)
+    }
+
+    private inline fun <reified D : DialogFragment> PointsMallActivity.dialog(): D =
+        supportFragmentManager.fragments.filterIsInstance<D>().last()
+
+    private inline fun <reified D : DialogFragment> PointsMallActivity.has() =
+        supportFragmentManager.fragments.any { it is D }
+
+    private fun PointsMallActivity.click(id: Int, until: () -> Boolean = { false }) {
+        findViewById<View>(id).performClick()
+        run.idle(until)
+    }
+
+    /** A signed-up user with points, signed in from the check-in row of the mall. */
+    private fun signedInMall(points: Int): PointsMallActivity {
+        val mall = openMall()
+        mall.click(R.id.check_in_button) { mall.has<LoginGuideDialogFragment>() }
+        run.signUp("dan@shop.test")
+        run.idle { mall.has<CheckInSuccessDialog>() }
+        mall.dialog<CheckInSuccessDialog>().dismiss()
+        user.points = points
+        mall.viewModel.refresh()
+        run.idle { (mall.viewModel.pageStructureLiveData.value!![0] as PointsCheckInData).points == points }
+        return mall
+    }
+
+    private val user get() = run.server.data.userByEmail("dan@shop.test")!!
+
+    /** The row of the first page item that matches, scrolled into view. */
+    private fun PointsMallActivity.row(match: (Any) -> Boolean): View {
+        val index = viewModel.pageStructureLiveData.value!!.indexOfFirst(match)
+        viewDataBinding.parentRecyclerView.scrollToPosition(index)
+        shadowOf(Looper.getMainLooper()).idle()
+        return viewDataBinding.parentRecyclerView.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    private fun View.click(id: Int, until: () -> Boolean = { false }) {
+        findViewById<View>(id).performClick()
+        run.idle(until)
+    }
+
+    @Test
+    fun j6_signingInFromTheCheckInRowChecksInOnceADay() {
+        val mall = openMall()
+        mall.click(R.id.check_in_button) { mall.has<LoginGuideDialogFragment>() }
+        run.signUp("cat@shop.test")
+        run.idle { mall.has<CheckInSuccessDialog>() }
+        assertTrue("+5" in run.texts(mall.dialog<CheckInSuccessDialog>().requireView()))
+        assertEquals(105, run.server.data.userByEmail("cat@shop.test")!!.points)
+        mall.click(R.id.check_in_button) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("You have already checked in today.", ShadowToast.getTextOfLatestToast())
+        assertEquals(105, run.server.data.userByEmail("cat@shop.test")!!.points)
+    }
+
+    @Test
+    fun j9_spinningTheWheelShowsTheServersPrizeAndTheRecords() {
+        val mall = signedInMall(500)
+        val spin = mall.row { it is LuckDrawData }.findViewById<View>(R.id.spin_image_button)
+        spin.isPressed = true
+        spin.performClick()
+        spin.performClick()
+        run.idle { mall.has<WinningResultDialog>() }
+        val prize = user.winnings.single()
+        assertEquals(450 + (prize.name.removeSuffix(" Points").toIntOrNull() ?: 0), user.points)
+        mall.row { it is LuckDrawData }.click(R.id.winning_record_button) { mall.has<WinningRecordDialog>() }
+        assertTrue(prize.name in run.texts(mall.dialog<WinningRecordDialog>().requireView()))
+    }
+
+    @Test
+    fun j13_redeemingACouponSpendsPointsAndShowsTheCoupon() {
+        val mall = signedInMall(1000)
+        mall.row { it is RedeemCoupon }.click(R.id.redeem_button) { mall.has<RedeemConfirmDialog>() }
+        mall.dialog<RedeemConfirmDialog>().requireView().click(R.id.positive_button) { mall.has<RedeemCouponSuccessDialog>() }
+        assertEquals(700, user.points)
+        assertTrue("\$3 OFF" in run.texts(mall.dialog<RedeemCouponSuccessDialog>().requireView()))
+    }
+
+    @Test
+    fun j17_redeemingAProductPutsItInTheBagAtItsPointsPrice() {
+        val mall = signedInMall(1000)
+        mall.row { it is GoodsInfo }.click(R.id.redeem_button) { mall.has<RedeemConfirmDialog>() }
+        mall.dialog<RedeemConfirmDialog>().requireView().click(R.id.positive_button) { mall.has<RedeemGoodsSuccessDialog>() }
+        assertEquals(400, user.points)
+        assertEquals(0.99, user.cart.single().price!!, 0.001)
+        assertTrue(mall.has<RedeemGoodsSuccessDialog>())
+    }
+
+    @Test
+    fun j16_tappingACatalogueProductOpensItsPage() {
+        val mall = openMall()
+        val goods = mall.viewModel.pageStructureLiveData.value!!.first { it is GoodsInfo } as GoodsInfo
+        mall.row { it is GoodsInfo }.performClick()
+        val intent = shadowOf(mall).nextStartedActivity
+        assertEquals(GoodsDetailActivity::class.java.name, intent.component?.className)
+        assertEquals(goods.goodsId, intent.getIntExtra("goodsId", 0))
+    }
+
+    @Test
+    fun j19_aFailingSectionFailsThePage() {
+        run.stop()
+        val mall = openMall()
+        assertEquals(ErrorCallback::class.java, mall.mLoadService!!.getCurrentCallback())
+        assertEquals(0, mall.viewDataBinding.parentRecyclerView.adapter!!.itemCount)
+    }
+}
