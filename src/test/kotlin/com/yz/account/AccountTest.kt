@@ -15,6 +15,7 @@ import com.yz.account.setting.feedback.FeedbackActivity
 import com.yz.account.setting.feedback.FeedbackSuccessActivity
 import com.yz.account.setting.feedback.SelectChildFeedbackDialog
 import com.yz.address.region.RegionListActivity
+import com.yz.base.dialog.BaseAlertDialog
 import com.yz.common.view.web.WebActivity
 import com.yz.router.providers.getUserProvider
 import java.io.File
@@ -130,6 +131,20 @@ class AccountTest {
         assertEquals(null, run.server.data.userByEmail("ann@shop.test"))
         assertTrue(select.isFinishing && delete.isFinishing)
         assertEquals(View.VISIBLE, settings.viewDataBinding.loginButton.visibility)
+    }
+
+    @Test
+    fun j14_clearCacheEmptiesTheCache() {
+        val settings = run.signedInSettings()
+        File(settings.cacheDir, "old.bin").writeBytes(ByteArray(50_000))
+        settings.setClearCacheView()
+        assertTrue(run.texts(settings.viewDataBinding.itemCacheView).last().endsWith("kB"))
+        settings.viewDataBinding.itemCacheView.performClick()
+        run.idle()
+        val dialog = settings.supportFragmentManager.findFragmentByTag("clear_cache") as BaseAlertDialog
+        dialog.dataBinding.negativeButton.performClick()
+        run.idle { run.texts(settings.viewDataBinding.itemCacheView).last() == "0 B" }
+        assertFalse(File(settings.cacheDir, "old.bin").exists())
     }
 
     @Test
