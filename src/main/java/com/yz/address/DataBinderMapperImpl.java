@@ -77,12 +77,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Only the mappers that compile yet: push and update come back as they do.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.yz.base.DataBinderMapperImpl());
     result.add(new com.yz.common.DataBinderMapperImpl());
+    result.add(new com.yz.push.DataBinderMapperImpl());
     result.add(new com.yz.router.DataBinderMapperImpl());
+    result.add(new com.yz.update.DataBinderMapperImpl());
     return result;
   }
 

@@ -117,11 +117,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Only the mappers that compile yet: push and update come back as they do.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // The capacity of 5 matches the number of dependency mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.yz.base.DataBinderMapperImpl());
+    result.add(new com.yz.push.DataBinderMapperImpl());
     result.add(new com.yz.router.DataBinderMapperImpl());
+    result.add(new com.yz.update.DataBinderMapperImpl());
     return result;
   }
 
