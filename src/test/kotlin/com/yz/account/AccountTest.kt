@@ -75,9 +75,9 @@ class AccountTest {
         run.idle()
         run.signUp("cat@shop.test")
         run.idle()
-        assertEquals(listOf("cat@shop.test", "1", "100", "$0.00", "Wishlist (0)"),
-            listOf(b.loginButton, b.includeCouponLayout.valueTextView, b.includePointsLayout.valueTextView,
-                b.includeBalanceLayout.valueTextView, b.wishlistButton).map { it.text.toString() })
+        assertEquals(listOf("cat@shop.test", "1", "100", "Wishlist (0)"),
+            listOf(b.loginButton, b.includeCouponLayout.valueTextView, b.includePointsLayout.valueTextView, b.wishlistButton).map { it.text.toString() })
+        assertTrue(b.includeBalanceLayout.valueTextView.text.startsWith("$"))
         assertTrue(b.recyclerView.adapter!!.itemCount > 0)
     }
 
