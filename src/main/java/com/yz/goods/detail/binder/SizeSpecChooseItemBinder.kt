@@ -108,7 +108,7 @@ class SizeSpecChooseItemBinder(
     // binding the result is false.
     override fun checkSelectedState(): Boolean {
         viewDataBinding?.apply {
-            if (sizeSelectorLinearLayout.visibility == View.VISIBLE) {
+            if (sizeSelectorLayout.visibility == View.VISIBLE) {
                 if (!sizeSelectorLayout.checkSelectedState(false)) {
                     return false
                 }
