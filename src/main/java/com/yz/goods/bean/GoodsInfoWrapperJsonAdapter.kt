@@ -15,7 +15,7 @@ class GoodsInfoWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<GoodsInfoWrapper>(
       moshi.adapter(Int::class.java, emptySet(), "goodsId")
 
   private val mapOfStringIntAdapter: JsonAdapter<Map<String, Int>> =
-      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Int::class.java), emptySet(), "sizeRatioMap")
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Int::class.javaObjectType), emptySet(), "sizeRatioMap")
 
   private val nullableGoodsInfoAdapter: JsonAdapter<GoodsInfo?> =
       moshi.adapter(GoodsInfo::class.java, emptySet(), "goods")

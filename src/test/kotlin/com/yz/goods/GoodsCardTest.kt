@@ -1,0 +1,119 @@
+package com.yz.goods
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.yz.account.ShopRun
+import com.yz.base.bus.LiveDataBus
+import com.yz.base.dialog.BaseAlertDialog
+import com.yz.common.link.DynamicLink
+import com.yz.goods.adapter.GoodsAdapter
+import com.yz.goods.dialog.BottomGoodsChooseDialog
+import com.yz.goods.list.GoodsListFragment
+import com.yz.goods.wishlist.WishlistActivity
+import com.yz.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The goods card's jobs and the wishlist's, from the New tab of the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class GoodsCardTest {
+    private val run = ShopRun()
+    private val data get() = run.server.data
+    private lateinit var main: MainActivity
+
+    @Before
+    fun start() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, run.app)
+        LiveDataBus.with<Int>("cart").data = 0
+    }
+
+    @After
+    fun stop() = run.stop()
+
+    /** The New tab's goods list, once its first page is in. */
+    private fun newTab(): RecyclerView {
+        main = run.launch()
+        ((main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_NEW)).performClick()
+        run.idle { (main.currentFragment as? GoodsListFragment)?.view?.findViewById<RecyclerView>(R.id.goods_recycler_view)?.childCount ?: 0 > 0 }
+        return main.currentFragment!!.requireView().findViewById(R.id.goods_recycler_view)
+    }
+
+    private fun RecyclerView.card(goodsId: Int): View {
+        val position = (adapter as GoodsAdapter).data.indexOfFirst { it.goodsId == goodsId }
+        scrollToPosition(position)
+        run.idle()
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun RecyclerView.goodsAt(position: Int) = (adapter as GoodsAdapter).data[position].goodsId
+
+    private fun tap(view: View) {
+        view.isPressed = true
+        view.performClick()
+        run.idle()
+    }
+
+    private fun bagBadge() = run.texts((main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_BAG))
+
+    @Test
+    fun j8_cartButtonPutsAOneSizeGoodsInTheBag() {
+        val list = newTab()
+        tap(list.card(3106).findViewById(R.id.goods_add_shopping_cart_button))
+        assertEquals(listOf("Bag", "1"), bagBadge())
+    }
+
+    @Test
+    fun j8_cartButtonOfSeveralSizesOpensTheSizeChooser() {
+        val list = newTab()
+        tap(list.card(1022).findViewById(R.id.goods_add_shopping_cart_button))
+        val chooser = main.supportFragmentManager.fragments.filterIsInstance<BottomGoodsChooseDialog>().single()
+        assertTrue(chooser.isVisible)
+        assertEquals(listOf("Bag"), bagBadge())
+    }
+
+    @Test
+    fun j8_colourSwatchSwitchesTheCard() {
+        val list = newTab()
+        val swatches = list.card(2013).findViewById<RecyclerView>(R.id.goods_color_style_scroll_view)
+        assertEquals(2, swatches.childCount)
+        tap(swatches.getChildAt(0))
+        assertEquals(2012, list.goodsAt(2))
+    }
+
+    @Test
+    fun j8_j16_favouritesNeedASignInThenFillTheWishlistThatDeletesWhatIsChosen() {
+        val list = newTab()
+        tap(list.card(3106).findViewById<CheckBox>(R.id.goods_collect_check_box))
+        run.signUp("wish@shop.test")
+        tap(list.card(3106).findViewById<CheckBox>(R.id.goods_collect_check_box))
+        tap(list.card(2013).findViewById<CheckBox>(R.id.goods_collect_check_box))
+        val user = data.userByEmail("wish@shop.test")!!
+        assertEquals(listOf(2013, 3106), user.wishlist)
+
+        DynamicLink.open("", "https://m.shop.example/my-favorites.html")
+        val wishlist = Robolectric.buildActivity(WishlistActivity::class.java, shadowOf(run.app).nextStartedActivity).setup().resume().get()
+        run.idle { wishlist.viewDataBinding.wishlistRecyclerView.childCount == 2 }
+        wishlist.viewDataBinding.managerButton.performClick()
+        wishlist.viewDataBinding.motionLayout.transitionToEnd()
+        run.idle()
+        tap(wishlist.viewDataBinding.wishlistRecyclerView.getChildAt(0).findViewById(R.id.checkbox))
+        wishlist.viewDataBinding.deleteButton.performClick()
+        run.idle()
+        (wishlist as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BaseAlertDialog>().single()
+            .requireView().findViewById<View>(com.yz.base.R.id.positive_button).performClick()
+        run.idle { user.wishlist.size == 1 }
+        assertEquals(listOf(3106), user.wishlist)
+        assertEquals(1, wishlist.viewDataBinding.wishlistRecyclerView.adapter!!.itemCount)
+    }
+}
