@@ -16,6 +16,7 @@ import com.yz.goods.wishlist.WishlistActivity
 import com.yz.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The goods card's jobs and the wishlist's, from the New tab of the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,5 +117,18 @@ class GoodsCardTest {
         run.idle { user.wishlist.size == 1 }
         assertEquals(listOf(3106), user.wishlist)
         assertEquals(1, wishlist.viewDataBinding.wishlistRecyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFavouriteTheShopRefusesIsTakenBack() {
+        val list = newTab()
+        tap(list.card(3106).findViewById<CheckBox>(R.id.goods_collect_check_box))
+        run.signUp("gone@shop.test")
+        data.goods.remove(3106)
+        val box = list.card(3106).findViewById<CheckBox>(R.id.goods_collect_check_box)
+        tap(box)
+        assertFalse(box.isChecked)
+        assertEquals("This item is no longer available", ShadowToast.getTextOfLatestToast())
+        assertTrue(data.userByEmail("gone@shop.test")!!.wishlist.isEmpty())
     }
 }

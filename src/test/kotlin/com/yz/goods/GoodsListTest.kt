@@ -8,6 +8,7 @@ import androidx.core.view.GravityCompat
 import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.yz.account.ShopRun
 import com.yz.base.bus.LiveDataBus
 import com.yz.common.link.DynamicLink
@@ -178,5 +179,35 @@ class GoodsListTest {
         assertTrue(badge.isShown)
         list.click(R.id.filter_button)
         assertFalse(badge.isShown)
+    }
+
+    @Test
+    fun topFilterResetBringsTheListBackAndReportsWhatItCleared() {
+        val list = categoryList(1, "Women")
+        list.click(R.id.filter_button3)
+        var popup = shadowOf(run.app).latestPopupWindow.contentView
+        chip(popup.findViewById(R.id.flow_layout), "Black").performClick()
+        popup.findViewById<View>(R.id.button_down).performClick()
+        run.idle { list.goods().size < 20 }
+        list.click(R.id.filter_button3)
+        popup = shadowOf(run.app).latestPopupWindow.contentView
+        assertTrue(chip(popup.findViewById(R.id.flow_layout), "Black").isSelected)
+        popup.findViewById<View>(R.id.button_reset).performClick()
+        run.idle { list.goods().size == 20 }
+        assertEquals(women().take(20), list.goods())
+        val labels = FirebaseAnalytics.instance.events.map { it.params.getString("event_label") }
+        assertTrue(labels.contains("Color::Black::Reset"))
+    }
+
+    @Test
+    fun aFailedNextPageShowsTheFailureAndStopsPaging() {
+        val list = categoryList(1, "Women")
+        run.server.stop()
+        val goods = list.view(R.id.goods_recycler_view) as RecyclerView
+        goods.scrollToPosition(19)
+        run.idle()
+        val footer = list.adapter().footerLayout!!
+        assertEquals(View.VISIBLE, footer.findViewById<View>(R.id.load_more_load_fail_view).visibility)
+        assertEquals(20, list.goods().size)
     }
 }
