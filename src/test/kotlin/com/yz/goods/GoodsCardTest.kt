@@ -127,6 +127,7 @@ class GoodsCardTest {
         data.goods.remove(3106)
         val box = list.card(3106).findViewById<CheckBox>(R.id.goods_collect_check_box)
         tap(box)
+        run.idle { !box.isChecked }
         assertFalse(box.isChecked)
         assertEquals("This item is no longer available", ShadowToast.getTextOfLatestToast())
         assertTrue(data.userByEmail("gone@shop.test")!!.wishlist.isEmpty())

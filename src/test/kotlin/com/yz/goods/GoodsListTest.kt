@@ -150,6 +150,7 @@ class GoodsListTest {
         popup.findViewById<View>(R.id.button_down).performClick()
         run.idle { list.goods().size < 20 }
         val chips = list.view(R.id.selected_recycler_view) as RecyclerView
+        run.idle { run.texts(chips).size == 2 }
         assertEquals(listOf("Clear all", "Black"), run.texts(chips))
         chips.getChildAt(1).performClick()
         run.idle { list.goods().size == 20 }
@@ -174,8 +175,10 @@ class GoodsListTest {
     fun j7_activityBadgeFloatsOverTheListWhileItIsInFront() {
         LiveDataBus.with<ActivityInfoItem>("ActivityInfoItem").setData(ActivityInfoItem(image = run.server.url + "img/a.png"))
         val list = newTab()
-        run.idle { list.requireActivity().findViewById<ViewGroup>(android.R.id.content).children.any { it is FloatingActivityView } }
-        val badge = list.requireActivity().findViewById<ViewGroup>(android.R.id.content).children.single { it is FloatingActivityView }
+        // Home shows a badge of its own on the same screen, hidden while the New tab is in front.
+        val badges = { list.requireActivity().findViewById<ViewGroup>(android.R.id.content).children.filter { it is FloatingActivityView && it.isShown } }
+        run.idle { badges().any() }
+        val badge = badges().single()
         assertTrue(badge.isShown)
         list.click(R.id.filter_button)
         assertFalse(badge.isShown)
