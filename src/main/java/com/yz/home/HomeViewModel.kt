@@ -69,6 +69,8 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         spanSizeList.clear()
         spanSizeList.addAll(convertor.spanSizeList)
         getPageView()?.setPageDataStructure(convertor.dataStructure, convertor.maxSpanSizeCount)
+        // The new structure has no check-in row; check-in data already loaded puts it back.
+        checkInDataLiveData.value?.let { checkInDataLiveData.value = it }
         getRepository().lastHomeData?.let { datas ->
             getPageView()?.setHomeAdData(datas)
         }

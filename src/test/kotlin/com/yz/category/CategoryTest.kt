@@ -14,6 +14,7 @@ import com.yz.base.bus.LiveDataBus
 import com.yz.category.bean.CategoryInfo
 import com.yz.category.bean.ChildMenuInfo
 import com.yz.goods.list.GoodsListActivity
+import com.yz.home.search.SearchActivity
 import com.yz.main.MainActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
@@ -100,7 +101,7 @@ class CategoryTest {
     }
 
     @Test
-    fun c3_newDesignKeepsBothPanesInStepAndLeadsToTheBag() {
+    fun c3_newDesignKeepsBothPanesInStepAndLeadsToSearchAndTheBag() {
         val activity = openCategoryTab(newDesign = true, "jeans", "Tops", "T-Shirts")
         val fragment = activity.currentFragment as NewCategoryFragment
         val right = activity.findViewById<RecyclerView>(R.id.right_recycler_view)
@@ -116,6 +117,11 @@ class CategoryTest {
         shadowOf(Looper.getMainLooper()).idle()
         right.scrollBy(0, 1)
         assertTrue(fragment.viewModel.leftMenuLiveData.value!![1].isChecked)
+        // The search bar opens the search page on the hot word it shows.
+        activity.findViewById<View>(R.id.search_layout).performClick()
+        val search = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, search.component!!.className)
+        assertEquals("jeans", search.getStringExtra("defaultWord"))
         activity.findViewById<View>(R.id.bag_button).performClick()
         run.idle()
         assertEquals(MainActivity.PAGE_BAG, activity.currentItem)

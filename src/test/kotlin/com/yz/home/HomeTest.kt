@@ -1,24 +1,39 @@
 package com.yz.home
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.yz.account.ShopRun
+import com.yz.account.UserProvider
 import com.yz.base.bus.LiveDataBus
+import com.yz.base.view.AutoLinkTextView
+import com.yz.goods.GoodsApiInterface
 import com.yz.goods.adapter.GoodsAdapter
+import com.yz.goods.bean.GoodsInfo
 import com.yz.goods.list.GoodsListActivity
+import com.yz.goods.wishlist.WishlistActivity
+import com.yz.home.bean.AdBlock
+import com.yz.home.bean.HomeAdData
 import com.yz.home.binder.HomeItemViewType
 import com.yz.home.list.GoodsListFragment
 import com.yz.home.search.SearchActivity
 import com.yz.home.search.SearchRepository
 import com.yz.main.MainActivity
+import com.yz.network.ApiService
 import com.yz.points.PointsMallActivity
+import com.yz.points.dialog.CheckInSuccessDialog
 import com.yz.router.bean.ActivityInfoItem
+import com.yz.router.bean.UserInfo
+import com.yz.router.providers.getUserProvider
 import java.time.Clock
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -83,7 +98,7 @@ class HomeTest {
         val home = home()
         assertEquals(
             listOf("TopPolicy", "Countdown", "Divider", "Ad", "Banner", "Ad", "Ad", "FlashSale", "NewIn", "Ad", "Ad", "Ad", "Ad", "Bottom"),
-            home.rows().map { it.javaClass.simpleName }
+            home.rows().filter { it !is HomeItemViewType.CheckIn }.map { it.javaClass.simpleName }
         )
         // The three southern ads share one row of the 12-span grid.
         assertEquals(listOf(12, 4, 4, 4, 12), home.viewModel.spanSizeList.subList(8, 13))
@@ -109,6 +124,14 @@ class HomeTest {
         val intent = startedActivity()
         assertEquals(SearchActivity::class.java.name, intent.component!!.className)
         assertEquals(banner.currentItem, intent.getStringExtra("defaultWord"))
+    }
+
+    @Test
+    fun h3_wishlistButtonOpensTheWishlistAndChatIsAStandIn() {
+        val home = home()
+        home.viewDataBinding.livechatButton.performClick()
+        home.viewDataBinding.wishlistButton.performClick()
+        assertEquals(WishlistActivity::class.java.name, startedActivity().component!!.className)
     }
 
     @Test
@@ -155,6 +178,34 @@ class HomeTest {
     }
 
     @Test
+    fun h7_checkInRowChecksASignedInUserInOnceAndOpensThePointsMall() {
+        val home = home()
+        run.idle { home.rowOf(HomeItemViewType.CheckIn::class.java) >= 0 }
+        val position = home.rowOf(HomeItemViewType.CheckIn::class.java)
+        assertEquals(home.rowOf(HomeItemViewType.Bottom::class.java) - 1, position)
+        val button = { home.row(position).findViewById<TextView>(R.id.check_in_button) }
+        run.idle { button().text == "Sign In to Check In" }
+        main.findViewById<View>(R.id.login_button).performClick()
+        run.idle { runCatching { run.loginDialog() }.isSuccess }
+        run.signUp("daily@shop.example")
+        run.idle { button().text == "Check In" }
+        button().performClick()
+        // The day's points are added on the server, and the success dialog tells them.
+        val user = run.server.data.users.values.single { it.email == "daily@shop.example" }
+        run.idle { home.childFragmentManager.findFragmentByTag("check_in_result") != null }
+        assertTrue(home.childFragmentManager.findFragmentByTag("check_in_result") is CheckInSuccessDialog)
+        assertEquals(run.server.data.today(), user.lastCheckIn)
+        val points = user.points
+        run.idle { button().text == "Checked In" && !button().isEnabled }
+        button().performClick()
+        assertEquals(points, user.points)
+        home.row(position).findViewById<AutoLinkTextView>(R.id.view_more_text_view).apply {
+            (text as Spanned).getSpans(0, text.length, ClickableSpan::class.java).single().onClick(this)
+        }
+        assertEquals(PointsMallActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun h8_bottomTabsShowTheGoodsAndLoadMoreAppendsTheNextPage() {
         val home = home()
         home.row(home.rowOf(HomeItemViewType.Bottom::class.java))
@@ -183,13 +234,53 @@ class HomeTest {
     }
 
     @Test
+    fun h10_eachResumeBringsTheBagCountToTheBagTab() {
+        val addToBag = { runBlocking { ApiService.getInterface(GoodsApiInterface::class).addToCart(mapOf("goods_id" to 3001, "goods_number" to 2)) } }
+        addToBag()
+        home()
+        val tabs = main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup
+        assertEquals(listOf("Bag", "2"), run.texts(tabs.getChildAt(MainActivity.PAGE_BAG)))
+        addToBag()
+        // Home pauses behind the Account tab and resumes when its tab is back.
+        tabs.getChildAt(MainActivity.PAGE_ACCOUNT).performClick()
+        run.idle { !main.home()!!.isResumed }
+        tabs.getChildAt(MainActivity.PAGE_HOME).performClick()
+        run.idle { run.texts(tabs.getChildAt(MainActivity.PAGE_BAG)) == listOf("Bag", "4") }
+        assertEquals(listOf("Bag", "4"), run.texts(tabs.getChildAt(MainActivity.PAGE_BAG)))
+    }
+
+    @Test
     fun h11_searchRecordsAreKeptOncePerUserAndKeyword() {
         val repository = SearchRepository()
         repository.saveSearchRecord("jeans")
         repository.saveSearchRecord("dress")
         repository.saveSearchRecord("jeans")
         assertEquals(listOf("dress", "jeans"), repository.querySearchRecordList().map { it.keyword })
+        val user = run.app.getUserProvider() as UserProvider
+        user.onLogin(UserInfo(userId = 7))
+        repository.saveSearchRecord("skirt")
+        assertEquals(listOf("skirt"), repository.querySearchRecordList().map { it.keyword })
         repository.deleteAllSearchRecord()
         assertTrue(repository.querySearchRecordList().isEmpty())
+        user.onLogout()
+        assertEquals(listOf("dress", "jeans"), repository.querySearchRecordList().map { it.keyword })
+    }
+
+    @Test
+    fun newInRowComesBackAfterTheFlashSaleNotBeforeIt() {
+        val home = home()
+        val newIn = home.rowOf(HomeItemViewType.NewIn::class.java)
+        val goods = listOf(GoodsInfo(goodsId = 1022))
+        home.viewModel.newInLiveData.value = emptyList()
+        assertEquals(-1, home.rowOf(HomeItemViewType.NewIn::class.java))
+        home.viewModel.newInLiveData.value = goods
+        assertEquals(newIn, home.rowOf(HomeItemViewType.NewIn::class.java))
+        assertEquals(newIn - 1, home.rowOf(HomeItemViewType.FlashSale::class.java))
+    }
+
+    @Test
+    fun anEmptyRowOfAdsAddsNothing() {
+        val rows = PageDataConvertor().convert(HomeAdData(southernAd = AdBlock(list = emptyList()), bottomBanner = AdBlock(list = null)))
+        assertEquals(listOf("FlashSale", "NewIn"), rows.map { it.javaClass.simpleName })
     }
 }
