@@ -7,12 +7,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.yz.account.ShopRun
 import com.yz.base.bus.LiveDataBus
 import com.yz.category.bean.CategoryInfo
 import com.yz.category.bean.ChildMenuInfo
+import com.yz.category.fragment.PageFragment
 import com.yz.goods.list.GoodsListActivity
 import com.yz.home.search.SearchActivity
 import com.yz.main.MainActivity
@@ -89,8 +91,14 @@ class CategoryTest {
     }
 
     @Test
-    fun c2_aSubCategoryOfThePageOpensItsGoodsList() {
+    fun c2_theBannerAndASubCategoryOfThePageOpenTheirGoodsLists() {
         val activity = openCategoryTab(newDesign = false, "T-Shirts")
+        // The page's banner opens its root's list and logs the promotion.
+        val page = (activity.currentFragment as CategoryFragment).childFragmentManager.fragments.filterIsInstance<PageFragment>().first { it.isResumed }
+        (page.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as BaseQuickAdapter<*, *>).headerLayout!!.getChildAt(0).performClick()
+        run.idle { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("Women", shadowOf(activity).nextStartedActivity.getStringExtra("title"))
+        assertEquals("1", FirebaseAnalytics.instance.events.last { it.name == "select_promotion" }.params.getString("promotion_id"))
         (activity.window.decorView.find("T-Shirts").parent as View).performClick()
         val list = run.next<GoodsListActivity>(activity)
         // The list is the server's goods of that sub-category, under its name.

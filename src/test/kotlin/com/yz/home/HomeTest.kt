@@ -33,6 +33,7 @@ import com.yz.router.bean.UserInfo
 import com.yz.router.providers.getUserProvider
 import java.time.Clock
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,7 +95,7 @@ class HomeTest {
     }
 
     @Test
-    fun h1_homeShowsTheServerBlocksAndRefreshReloadsThem() {
+    fun h1_homeShowsTheServerBlocksAndRefreshOrCurrencyReloadsThem() {
         val home = home()
         assertEquals(
             listOf("TopPolicy", "Countdown", "Divider", "Ad", "Banner", "Ad", "Ad", "FlashSale", "NewIn", "Ad", "Ad", "Ad", "Ad", "Bottom"),
@@ -110,6 +111,11 @@ class HomeTest {
         home.viewDataBinding.refreshLayout.autoRefresh()
         run.idle { endTime() != first }
         assertEquals(first + 86400, endTime())
+        // A change of currency reloads it too.
+        run.server.data.clock = Clock.offset(run.server.data.clock, Duration.ofDays(1))
+        LiveDataBus.with<Boolean>("currency").setData(true)
+        run.idle { endTime() != first + 86400 }
+        assertEquals(first + 2 * 86400, endTime())
     }
 
     @Test
@@ -250,8 +256,13 @@ class HomeTest {
     }
 
     @Test
-    fun h11_searchRecordsAreKeptOncePerUserAndKeyword() {
+    fun h11_hotWordsAreCachedAndSearchRecordsKeptOncePerUserAndKeyword() {
         val repository = SearchRepository()
+        val words = { runBlocking { repository.requestHotWordList().first().data?.autoSuggestPopularList?.map { it.keywords } } }
+        assertEquals(run.server.data.hotWords, words())
+        // Within the hour the words come from the cache, with no server.
+        run.server.stop()
+        assertEquals(run.server.data.hotWords, words())
         repository.saveSearchRecord("jeans")
         repository.saveSearchRecord("dress")
         repository.saveSearchRecord("jeans")
