@@ -1,6 +1,7 @@
 package com.yz.home
 
 import android.content.Intent
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -59,7 +60,11 @@ class HomeTest {
     }
 
     @After
-    fun stop() = run.stop()
+    fun stop() {
+        // Runs the bus posts still queued, or the static bus would hold them back from later tests.
+        shadowOf(Looper.getMainLooper()).idle()
+        run.stop()
+    }
 
     private lateinit var main: MainActivity
 
