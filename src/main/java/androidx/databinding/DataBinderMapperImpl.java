@@ -6,13 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.yz.main.DataBinderMapperImpl());
-        addMapper(new com.yz.account.DataBinderMapperImpl());
-        addMapper(new com.yz.address.DataBinderMapperImpl());
-        addMapper(new com.yz.goods.DataBinderMapperImpl());
-        addMapper(new com.yz.category.DataBinderMapperImpl());
-        addMapper(new com.yz.bag.DataBinderMapperImpl());
-        addMapper(new com.yz.points.DataBinderMapperImpl());
-        addMapper(new com.yz.home.DataBinderMapperImpl());
+        addMapper(new com.yz.rotita.DataBinderMapperImpl());
     }
 }

@@ -103,15 +103,14 @@ object RoutePath {
 
     @JvmStatic
     fun isCheckLogin(extra: Int): Boolean {
-        // Infix and binds tighter than the comparison, so this reads as (extra and 1) > 0. For
-        // example, extra = 3 gives true and extra = 2 gives false.
-        return extra and EXTRA_CHECK_LOGIN > 0
+        // For example, extra = 3 gives true and extra = 2 gives false.
+        return (extra and EXTRA_CHECK_LOGIN) > 0
     }
 
     @JvmStatic
     fun isCheckPermission(extra: Int): Boolean {
         // This checks bit 2 the same way. For example, extra = 2 or 3 gives true and extra = 1
         // gives false.
-        return extra and EXTRA_CHECK_PERMISSION > 0
+        return (extra and EXTRA_CHECK_PERMISSION) > 0
     }
 }
