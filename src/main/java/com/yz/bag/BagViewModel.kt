@@ -176,9 +176,11 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
                         }
                         //金额变化重新获取数据
                         if (baseInfo?.itemsTotal?.valueFormated != preItemsTotal) {
-                            // Dropping the cache makes the next rebuild fetch gifts again. This
-                            // build still uses the old lists for visibility.
+                            // The gifts are fetched again (or come from a fetch under way), so the
+                            // gift row's counts follow the new bag. This build still uses the old
+                            // lists for visibility.
                             this@BagViewModel.freeGiftData = null
+                            loadFreeGiftData(BaseViewModel.LoadingStyle.STYLE_NONE)
                         }
                     }
                     giftStatus = GiftStatus(catName, isOpenFreeGiftValue, isOpenSurprisePriceValue, url)
