@@ -1,11 +1,13 @@
 package com.yz.bag
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.ShopRun
 import com.yz.bag.dialog.BottomDeleteConfirmDialog
 import com.yz.bag.dialog.BottomFindSimilarDialog
@@ -83,7 +85,20 @@ class BagTest {
         val bag = openBag()
         waitFor { bag.total() == "$25.97" }
         assertTrue(bag.shows("Basic Crew Neck Tee"))
-        assertEquals(2, LiveDataBus.with<Int>("cart").data)
+        assertTrue(texts(main.viewDataBinding.bottomNavigation).contains("2"))
+    }
+
+    @Test
+    fun j1_bagOpensAsAPageWithABackArrow() {
+        addToCart(1001, 2)
+        run.launch()
+        ARouter.getInstance().build("/bag/activity").navigation()
+        val page = run.next<BagActivity>()
+        val bag = page.supportFragmentManager.fragments.filterIsInstance<BagFragment>().single()
+        waitFor { bag.total() == "$15.98" }
+        bag.viewDataBinding.toolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }
+            .single { it is android.widget.ImageButton && it.id == View.NO_ID }.performClick()
+        assertTrue(page.isFinishing)
     }
 
     @Test
@@ -182,6 +197,17 @@ class BagTest {
         tap(bag.row<com.yz.bag.bean.DeductInfo>().find(R.id.coupon_button))
         waitFor { bag.total() != "$53.98" }
         assertTrue(bag.shows("Coupon applied"))
+    }
+
+    @Test
+    fun j24_couponPickedFromTheListUnderTheCodeField() {
+        signIn()
+        addToCart(1008, 3, 2)
+        val bag = openBag()
+        val field = bag.row<com.yz.bag.bean.DeductInfo>().find(R.id.coupon_edit_text)
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        run.tapRow(bag.row<com.yz.bag.bean.DeductInfo>().find(R.id.coupon_recycler_view) as RecyclerView, "15% OFF")
+        waitFor { bag.total() == "$50.98" }
     }
 
     @Test

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.yz.account.ShopRun
+import com.yz.address.region.RegionListActivity
+import com.yz.address.view.AddressView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.bag.checkout.CheckoutActivity
 import com.yz.base.bus.LiveDataBus
@@ -92,6 +95,42 @@ class CheckoutTest {
         result.tap("Continue Shopping")
         assertEquals("home", LiveDataBus.with<String>("navigation").data)
         assertTrue(result.isFinishing)
+    }
+
+    @Test
+    fun j27_aShopperWithNoAddressFillsItInAtCheckout() {
+        user.addresses.clear()
+        val (main, bag) = openBag()
+        bag.viewDataBinding.checkoutButton.performClick()
+        val checkout = run.next<CheckoutActivity>(main)
+        waitFor { checkout.shows("Continue to Shipping") }
+        checkout.tap("Continue to Shipping")
+        assertTrue(user.addresses.isEmpty())
+        val form = checkout.findViewById<AddressView>(com.yz.address.R.id.address_view)
+        form.findViewById<View>(com.yz.address.R.id.province_view).let { (it as TextInputLayout).editText!!.performClick() }
+        run.tapRow(run.list(run.next<RegionListActivity>()), "California")
+        mapOf("first_name_view" to "Ann", "last_name_view" to "Lee", "address_line1_view" to "1 Bay St",
+            "city_view" to "Fresno", "zip_code_view" to "93650", "phone_number_view" to "5595550100").forEach { (id, text) ->
+            form.findViewById<TextInputLayout>(checkout.resources.getIdentifier(id, "id", checkout.packageName)).editText!!.setText(text)
+        }
+        checkout.tap("Continue to Shipping")
+        waitFor { checkout.shows("Continue to Payment") }
+        assertEquals(listOf("1 Bay St", "California"), user.addresses.single().let { listOf(it["address_line1"], it["province"]) })
+    }
+
+    @Test
+    fun anOrderForMoreThanIsLeftIsRefusedAndNothingIsPaid() {
+        val (main, bag) = openBag()
+        bag.viewDataBinding.checkoutButton.performClick()
+        val checkout = run.next<CheckoutActivity>(main)
+        waitFor { checkout.shows("1200 Market Street") }
+        checkout.tap("Continue to Shipping")
+        checkout.tap("Continue to Payment")
+        checkout.tap("Credit / Debit Card")
+        server.data.goods.getValue(1008).stock["M"] = 1
+        checkout.tap("Place Order")
+        assertEquals("Only 1 left of Cable Knit Sweater", ShadowToast.getTextOfLatestToast())
+        assertTrue(user.orders.isEmpty() && PaymentClient.requests.isEmpty() && !checkout.isFinishing)
     }
 
     @Test
