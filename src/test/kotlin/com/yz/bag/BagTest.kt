@@ -337,6 +337,16 @@ class BagTest {
     }
 
     @Test
+    fun aBagOfPreOrderGoodsTakesNoCoupon() {
+        addToCart(1013, 3)
+        val bag = openBag()
+        val deduct = bag.row<com.yz.bag.bean.DeductInfo>()
+        (deduct.find(R.id.coupon_edit_text) as TextView).text = "WELCOME"
+        tap(deduct.find(R.id.coupon_button))
+        assertEquals("Coupons can not be used with pre-order.", (deduct.find(R.id.coupon_result_view) as TextView).text.toString())
+    }
+
+    @Test
     fun aFreeGiftLeavesTheBagWhenTheBagFallsBelowTheOffer() {
         addToCart(1008, 3, 2)
         run.addToCart(3006, 7, goodsType = 1)
