@@ -98,6 +98,22 @@ class CheckoutTest {
     }
 
     @Test
+    fun j23_insuranceAndThePickOneMoreOfferJoinTheOrder() {
+        val (main, bag) = openBag()
+        bag.viewDataBinding.checkoutButton.performClick()
+        val checkout = run.next<CheckoutActivity>(main)
+        waitFor { checkout.shows("1200 Market Street") }
+        checkout.tap("Continue to Shipping")
+        waitFor { checkout.shows("Continue to Payment") }
+        checkout.findViewById<View>(R.id.shipping_insurance_check_box).performClick()
+        run.idle()
+        checkout.tap("Continue to Payment")
+        checkout.findViewById<View>(R.id.limited_offer_goods_layout).performClick()
+        waitFor { checkout.shows("$66.96") }
+        assertEquals(3105, user.cart.last().goodsId)
+    }
+
+    @Test
     fun j27_aShopperWithNoAddressFillsItInAtCheckout() {
         user.addresses.clear()
         val (main, bag) = openBag()
