@@ -200,6 +200,8 @@ class ShopData(file: File) {
     val sessions = HashMap<String, Session>()
     val uploads = HashMap<String, Upload>()
     val feedback = ArrayList<Map<String, Any?>>()
+    val appFeedback = ArrayList<Map<String, Any?>>()
+    val reviewBehaviors = ArrayList<Map<String, Any?>>()
     val stockNotices = ArrayList<Map<String, Any?>>()
     val securityCodes = HashMap<String, String>()
     private val counters = HashMap<String, Int>()

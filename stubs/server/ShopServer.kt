@@ -100,6 +100,7 @@ class ShopServer(dataFile: File = File(DEFAULT_DATA_FILE)) {
         addressRoutes()
         searchRoutes()
         homeRoutes()
+        reviewRoutes()
     }
 
     /** Adds an endpoint; paths are matched without the leading "/" and ignoring case. */

@@ -7,6 +7,6 @@ public final class BuildConfig {
   public static final String FLAVOR = "shopbrand";
   // Delay before the rating prompt is considered, in milliseconds.
   public static final Long DELAY_TIME_FOR_REVIEW_DIALOG = 10000L;
-  // Time since the first run before the rating prompt may show, compared with milliseconds.
-  public static final Long DAYS_FOR_OVER_UPDATE = 259200000L;
+  // Days since the first run before the rating prompt may show.
+  public static final Long DAYS_FOR_OVER_UPDATE = 3L;
 }

@@ -20,6 +20,7 @@ import com.yz.review.rate.RateDialog
 import com.yz.router.providers.IMainProvider
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -125,13 +126,12 @@ object ReviewManager {
             return false
         }
         if (type == TYPE_VIEW) {
-            // The dialog is offered while the count is 0 to 3, so up to four prompts between
-            // resets. daysForOverUpdate is compared directly with the milliseconds elapsed since
-            // first run.
+            // The dialog is offered while the count is below MAX_COUNT, and once daysForOverUpdate
+            // days have passed since the first run.
             val availability = lastReviewTimestamp == 0L
-                    && reviewCount <= MAX_COUNT
+                    && reviewCount < MAX_COUNT
                     && Calendar.getInstance()
-                .timeInMillis - firstRunTimestamp >= daysForOverUpdate
+                .timeInMillis - firstRunTimestamp >= TimeUnit.DAYS.toMillis(daysForOverUpdate)
             if (availability) {
                 // 首页Tab显示时，只有刚好显示商品详情或者商品列表页面才满足条件
                 val topActivity = AppManager.topActivity
@@ -159,7 +159,7 @@ object ReviewManager {
             return availability
         } else {
             // 支付成功之后
-            return lastReviewTimestamp == 0L && reviewCount <= MAX_COUNT
+            return lastReviewTimestamp == 0L && reviewCount < MAX_COUNT
         }
     }
 
@@ -292,7 +292,7 @@ object ReviewManager {
                     if (act.lifecycle.currentState == Lifecycle.State.RESUMED) {
                         rateDialog.show(
                             act.supportFragmentManager,
-                            "update_dialog"
+                            "rate_dialog"
                         )
                     } else {
                         // The show is deferred until the activity is resumed. It is cancelled if
@@ -300,7 +300,7 @@ object ReviewManager {
                         act.lifecycleScope.launchWhenResumed {
                             rateDialog.show(
                                 act.supportFragmentManager,
-                                "update_dialog"
+                                "rate_dialog"
                             )
                         }
                     }

@@ -91,6 +91,7 @@ class RateDialog : BaseDataBindingDialogFragment<ReviewDialogRateBinding>(), Rev
                             }
                         }
                     })
+                dismissAllowingStateLoss()
             }
         }
     }
