@@ -98,4 +98,13 @@ class ReviewTest {
         assertEquals("Thank you for your feedback!", ShadowToast.getTextOfLatestToast())
         assertEquals(1, data.reviewBehaviors.single()["feedback_click"])
     }
+
+    @Test
+    fun j32_rateUsInTheSettingsOpensTheStorePage() {
+        val settings = run.signedInSettings()
+        settings.openGooglePlayStore()
+        run.idle()
+        settings.supportFragmentManager.findFragmentByTag("rating_feedback")!!.requireView().findViewById<View>(com.yz.account.R.id.rating_button).performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=com.yz.rotita", shadowOf(settings).nextStartedActivity.dataString)
+    }
 }
