@@ -100,6 +100,23 @@ class ReviewTest {
     }
 
     @Test
+    fun j31_aGuestsFeedbackNeedsAnEmailAndAText() {
+        newTab()
+        ReviewManager.showRateDialog()
+        run.idle { rateDialog() != null }
+        rateDialog()!!.star(R.id.poor_star_view)
+        tap((rateDialog()!!.dataBinding.layoutLowGrade as ViewGroup).getChildAt(0))
+        val feedback = (main.supportFragmentManager.findFragmentByTag("feedback_dialog") as FeedbackDialog).binding
+        tap(feedback.submitButton)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, false), listOf(feedback.errorEmailTextView.visibility, feedback.errorFeedbackContentView.visibility, feedback.submitButton.isEnabled))
+        feedback.emailTextView.setText("guest@shop.test")
+        assertTrue(feedback.submitButton.isEnabled)
+        tap(feedback.submitButton)
+        assertEquals(View.VISIBLE, feedback.errorFeedbackContentView.visibility)
+        assertTrue(data.appFeedback.isEmpty())
+    }
+
+    @Test
     fun j32_rateUsInTheSettingsOpensTheStorePage() {
         val settings = run.signedInSettings()
         settings.openGooglePlayStore()
