@@ -19,6 +19,11 @@ import com.yz.base.dialog.BaseAlertDialog
 import com.yz.common.view.web.WebActivity
 import com.yz.router.providers.getUserProvider
 import java.io.File
+import android.provider.Settings
+import android.app.NotificationManager
+import com.yz.account.setting.SettingActivity
+import com.yz.account.setting.password.AddPasswordActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -180,5 +185,49 @@ class AccountTest {
         assertEquals(listOf(1, 12, "The blouse came in blue."), listOf(stored["feedback_id"], stored["child_feedback_id"], stored["content"]))
         assertEquals(1, (stored["images"] as List<*>).size)
         assertEquals(View.VISIBLE, success.viewDataBinding.recommendLayout.visibility)
+    }
+
+    @Test
+    fun j2_signingInFromTheSettings() {
+        val main = run.launch()
+        run.accountTab(main).viewDataBinding.settingButton.performClick()
+        val b = run.next<SettingActivity>(main).viewDataBinding
+        b.loginButton.performClick()
+        run.idle()
+        run.signUp("dee@shop.test")
+        run.idle()
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), listOf(b.logoutButton, b.loginButton, b.deleteAccountSettingView).map { it.visibility })
+    }
+
+    @Test
+    fun j7_anAccountWithoutAPasswordAddsOne() {
+        val main = run.launch()
+        val tab = run.accountTab(main)
+        tab.viewDataBinding.loginButton.performClick()
+        run.idle()
+        run.signUp("ann@shop.test")
+        val user = run.server.data.userByEmail("ann@shop.test")!!.apply { password = null }
+        tab.viewModel.loadData()
+        run.idle { tab.viewModel.settingUserInfoLiveData.value?.hasPassword == 0 }
+        tab.viewDataBinding.settingButton.performClick()
+        val settings = run.next<SettingActivity>(main)
+        settings.viewDataBinding.addPasswordView.performClick()
+        val add = run.next<AddPasswordActivity>(settings)
+        listOf(R.id.password_edit_text, R.id.confirm_password_edit_text).forEach { add.findViewById<EditText>(it).setText("secret2") }
+        add.findViewById<View>(R.id.save_button).performClick()
+        run.idle { add.isFinishing }
+        assertEquals("secret2", user.password)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(settings.viewDataBinding.addPasswordView, settings.viewDataBinding.changePasswordView).map { it.visibility })
+    }
+
+    @Test
+    fun j11_notificationRowOpensTheSystemPageAndShowsTheState() {
+        val settings = run.signedInSettings()
+        assertTrue("On" in run.texts(settings.viewDataBinding.notificationSettingView))
+        settings.viewDataBinding.notificationSettingView.performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(settings).nextStartedActivity.action)
+        shadowOf(settings.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        run.controllers.last().pause().resume()
+        assertTrue("Off" in run.texts(settings.viewDataBinding.notificationSettingView))
     }
 }

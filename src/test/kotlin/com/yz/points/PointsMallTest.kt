@@ -8,6 +8,7 @@ import android.view.View
 import com.yz.account.guide.LoginGuideDialogFragment
 import androidx.fragment.app.DialogFragment
 import com.yz.goods.bean.GoodsInfo
+import com.yz.goods.adapter.GoodsAdapter
 import com.yz.goods.detail.GoodsDetailActivity
 import com.yz.points.bean.LuckDrawData
 import com.yz.points.bean.PointsCheckInData
@@ -27,6 +28,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.yz.common.view.web.WebActivity
+import com.yz.points.binder.ViewItemType
+import com.yz.points.dialog.RuleDialog
 
 /** The points mall's jobs, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -151,5 +163,82 @@ class PointsMallTest {
         val mall = openMall()
         assertEquals(ErrorCallback::class.java, mall.mLoadService!!.getCurrentCallback())
         assertEquals(0, mall.viewDataBinding.parentRecyclerView.adapter!!.itemCount)
+    }
+
+    /** Taps the link in an auto-linked text. */
+    private fun TextView.tapLink() {
+        (text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(this) }
+        run.idle()
+    }
+
+    @Test
+    fun j2_pullingDownReloadsThePage() {
+        val mall = openMall()
+        val before = mall.viewModel.pageStructureLiveData.value
+        mall.viewDataBinding.refreshLayout.autoRefresh()
+        run.idle { mall.viewModel.pageStructureLiveData.value !== before }
+        run.idle { mall.viewDataBinding.refreshLayout.state == RefreshState.None }
+        assertEquals(RefreshState.None, mall.viewDataBinding.refreshLayout.state)
+    }
+
+    @Test
+    fun j3_j5_theHeaderShownOnScrollSignsInAndShowsThePoints() {
+        val mall = openMall()
+        mall.viewDataBinding.parentRecyclerView.scrollToPosition(6)
+        run.idle()
+        val header = mall.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
+        assertEquals(View.VISIBLE, header.visibility)
+        header.findViewById<TextView>(R.id.login_text_view).tapLink()
+        run.signUp("eve@shop.test")
+        run.idle { mall.has<CheckInSuccessDialog>() }
+        run.idle { "105" in run.texts(header) }
+        assertTrue("105" in run.texts(header))
+    }
+
+    @Test
+    fun j4_theCatalogueLinkOpensAtTheCatalogue() {
+        run.launch()
+        ARouter.getInstance().build("/points/mall").withBoolean("rewards_catalogue", true).navigation()
+        val mall = run.next<PointsMallActivity>()
+        val first = mall.viewModel.pageStructureLiveData.value!!.indexOfFirst { it is GoodsInfo }
+        assertEquals(first - 1, (mall.viewDataBinding.parentRecyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition())
+    }
+
+    @Test
+    fun j7_j10_j15_rulesShowTheSectionsFigures() {
+        val mall = openMall()
+        fun rule(match: (Any) -> Boolean, button: Int): List<String> {
+            mall.row(match).click(button) { mall.has<RuleDialog>() }
+            return run.texts(mall.dialog<RuleDialog>().requireView()).also { mall.dialog<RuleDialog>().dismiss(); run.idle() }
+        }
+        assertTrue("4. A check-in cycle lasts 7 days, then a new cycle starts." in rule({ it is PointsCheckInData }, R.id.rule_button))
+        assertTrue("1. Each spin costs 50 points." in rule({ it is LuckDrawData }, R.id.rule_button))
+        assertTrue(run.app.getString(R.string.points_text_rule_coupon_redemption) in rule({ it is ViewItemType.Header && it.layoutId > 0 }, R.id.question_mark_button))
+    }
+
+    @Test
+    fun j12_signingInFromTheWheelReloadsIt() {
+        val mall = openMall()
+        mall.row { it is LuckDrawData }.findViewById<TextView>(R.id.login_text_view).tapLink()
+        run.signUp("fay@shop.test")
+        run.idle { (mall.viewModel.pageStructureLiveData.value!!.first { it is LuckDrawData } as LuckDrawData).userPoint > 0 }
+        assertEquals(View.GONE, mall.row { it is LuckDrawData }.findViewById<View>(R.id.not_login_group).visibility)
+    }
+
+    @Test
+    fun j14_myCouponsOpensTheCouponsPage() {
+        val mall = signedInMall(0)
+        mall.row { it is ViewItemType.MyCoupons }.click(R.id.my_coupons_button)
+        assertTrue(run.next<WebActivity>().intent.getStringExtra("url")!!.contains("coupons"))
+    }
+
+    @Test
+    fun j18_loadMoreShowsTheRestOfTheRecommendations() {
+        val mall = openMall()
+        val list = mall.row { it is ViewItemType.Recommend }.findViewById<RecyclerView>(R.id.recommend_recycler_view)
+        assertEquals(11, list.adapter!!.itemCount)
+        (list.adapter as GoodsAdapter).footerLayout!!.findViewById<View>(R.id.load_more_button).performClick()
+        run.idle()
+        assertEquals(20, list.adapter!!.itemCount)
     }
 }
