@@ -16,6 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.yz.bag.addToCart
+import com.yz.bag.openBag
+import com.yz.bag.signIn
+import com.yz.bag.checkout.CheckoutActivity
+import com.yz.base.dialog.MessageAlertDialog
 
 /** The address book's jobs, from the app's start through the settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,5 +111,44 @@ class AddressTest {
         run.tapRow(suggestions, "350 Main Street, Buffalo")
         assertEquals(listOf("350 Main Street", "Buffalo", "New York", "14202"),
             listOf(R.id.address_line1_view, R.id.city_view, R.id.province_view, R.id.zip_code_view).map { form.field(it).text.toString() })
+    }
+
+    /** A saved address in the United States, California. */
+    private fun usAddress(id: Int, name: String, line: String) = mutableMapOf<String, Any?>(
+        "address_id" to id, "is_default" to if (id == 1) 1 else 0, "email" to "ann@shop.test", "first_name" to name,
+        "last_name" to "Lee", "address_line1" to line, "city" to "San Francisco", "zipcode" to "94102",
+        "tel" to "4155550100", "country_id" to 1, "country_code" to "US", "country" to "United States",
+        "province_id" to 101, "province" to "California",
+    )
+
+    @Test
+    fun j25_j27_editingAnAddressKeepsItsCountryAndSavesTheChange() {
+        val book = addressBook { it.addresses += usAddress(1, "Ann", "1200 Market Street") }
+        run.rows(run.list(book))[0].findViewById<View>(R.id.edit_button).performClick()
+        val add = run.next<AddAddressActivity>(book)
+        val form = add.findViewById<AddressView>(R.id.address_view)
+        run.idle()
+        assertEquals(listOf("United States", "California"), listOf(R.id.country_text_view, R.id.province_view).map { form.field(it).text.toString() })
+        form.findViewById<TextInputLayout>(R.id.phone_number_view).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        run.idle()
+        assertTrue(add.supportFragmentManager.fragments.any { it is MessageAlertDialog })
+        form.field(R.id.city_view).setText("Oakland")
+        add.findViewById<View>(R.id.save_button).performClick()
+        run.idle { add.isFinishing }
+        assertEquals(listOf("Oakland"), run.server.data.userByEmail("ann@shop.test")!!.addresses.map { it["city"] })
+    }
+
+    @Test
+    fun j27_checkoutFormFillsFromAnotherSavedAddress() {
+        run.signIn("ann@shop.test")
+        run.addToCart(1008, 3)
+        run.server.data.userByEmail("ann@shop.test")!!.addresses += listOf(usAddress(1, "Ann", "1200 Market Street"), usAddress(2, "Bo", "9 Elm Road"))
+        val (main, bag) = run.openBag()
+        bag.viewDataBinding.checkoutButton.performClick()
+        val form = run.next<CheckoutActivity>(main).findViewById<AddressView>(R.id.address_view)
+        run.idle { form.field(R.id.address_line1_view).text.toString() == "1200 Market Street" }
+        form.field(R.id.change_address_text_view).performClick()
+        run.tapRow(run.list(shadowOf(run.app).latestPopupWindow.contentView), "Bo Lee")
+        assertEquals("9 Elm Road", form.field(R.id.address_line1_view).text.toString())
     }
 }
