@@ -195,7 +195,7 @@ fun ShopServer.accountRoutes() {
         val id = data.nextId("feedback")
         data.feedback += mapOf(
             "id" to id, "user_id" to u.id, "feedback_id" to type["id"].int,
-            "child_feedback_id" to int("child_feedback_id"), "content" to content,
+            "child_feedback_id" to intOrNull("child_feedback_id"), "content" to content,
             "images" to (params["images"] as? List<*> ?: str("images")?.split(',') ?: emptyList<String>()),
             "time" to data.now(),
         )

@@ -162,19 +162,25 @@ class AccountTest {
         assertEquals("https://m.shop.example//shipping-info-a254.html", run.next<WebActivity>().intent.getStringExtra("url"))
     }
 
-    @Test
-    fun j13_j17_j18_feedbackWithAnImageIsSubmitted() {
+    /** From the settings' rate-us row: the feedback form, with type Order and its answer Wrong item picked. */
+    private fun feedbackOnWrongItem(): FeedbackActivity {
         val settings = run.signedInSettings()
         settings.openGooglePlayStore()
         run.idle()
         val rating = settings.supportFragmentManager.findFragmentByTag("rating_feedback") as RatingFeedbackDialog
         rating.requireView().findViewById<View>(R.id.feedback_button).performClick()
         val feedback = run.next<FeedbackActivity>(settings)
-        val b = feedback.viewDataBinding
-        run.tapRow(b.recyclerView, "Order")
-        b.selectAnswerEditText.performClick()
+        run.tapRow(feedback.viewDataBinding.recyclerView, "Order")
+        feedback.viewDataBinding.selectAnswerEditText.performClick()
         run.idle()
         run.tapRow((feedback.supportFragmentManager.findFragmentByTag("select_child_feedback") as SelectChildFeedbackDialog).binding.recyclerView, "Wrong item")
+        return feedback
+    }
+
+    @Test
+    fun j13_j17_j18_feedbackWithAnImageIsSubmitted() {
+        val feedback = feedbackOnWrongItem()
+        val b = feedback.viewDataBinding
         b.descEditText.setText("The blouse came in blue.")
         val image = File(feedback.cacheDir, "photo.png")
         image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -229,5 +235,16 @@ class AccountTest {
         shadowOf(settings.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         run.controllers.last().pause().resume()
         assertTrue("Off" in run.texts(settings.viewDataBinding.notificationSettingView))
+    }
+
+    @Test
+    fun feedbackOfATypeWithoutAnswersSendsNoEarlierAnswer() {
+        val feedback = feedbackOnWrongItem()
+        run.tapRow(feedback.viewDataBinding.recyclerView, "Other")
+        feedback.viewDataBinding.descEditText.setText("Please add a dark mode.")
+        feedback.viewDataBinding.submitButton.performClick()
+        run.next<FeedbackSuccessActivity>(feedback)
+        val stored = run.server.data.feedback.single()
+        assertEquals(listOf(4, null, emptyList<String>()), listOf(stored["feedback_id"], stored["child_feedback_id"], stored["images"]))
     }
 }

@@ -241,4 +241,20 @@ class PointsMallTest {
         run.idle()
         assertEquals(20, list.adapter!!.itemCount)
     }
+
+    @Test
+    fun aRefusedSpinStopsTheWheelAndTheUserCanSpinAgain() {
+        val mall = signedInMall(500)
+        user.points = 10
+        val spin = mall.row { it is LuckDrawData }.findViewById<View>(R.id.spin_image_button)
+        spin.isPressed = true
+        spin.performClick()
+        run.idle { ShadowToast.getTextOfLatestToast() == "Not enough points" }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertTrue(user.winnings.isEmpty() && !mall.has<WinningResultDialog>())
+        user.points = 500
+        spin.performClick()
+        run.idle { mall.has<WinningResultDialog>() }
+        assertEquals(1, user.winnings.size)
+    }
 }
