@@ -9,6 +9,7 @@ import com.yz.account.guide.LoginGuideDialogFragment
 import androidx.fragment.app.DialogFragment
 import com.yz.goods.bean.GoodsInfo
 import com.yz.goods.adapter.GoodsAdapter
+import com.yz.goods.dialog.BottomGoodsChooseDialog
 import com.yz.goods.detail.GoodsDetailActivity
 import com.yz.points.bean.LuckDrawData
 import com.yz.points.bean.PointsCheckInData
@@ -256,5 +257,19 @@ class PointsMallTest {
         spin.performClick()
         run.idle { mall.has<WinningResultDialog>() }
         assertEquals(1, user.winnings.size)
+    }
+
+    @Test
+    fun j17_aProductWithSizesIsRedeemedInTheSizeChosen() {
+        val mall = signedInMall(1500)
+        mall.row { it is GoodsInfo && it.goodsId == 1001 }.click(R.id.redeem_button) { mall.has<BottomGoodsChooseDialog>() }
+        val dialog = mall.dialog<BottomGoodsChooseDialog>()
+        run.idle { dialog.view != null }
+        run.tapText(dialog.requireView(), "M")
+        dialog.binding.addCartButton.performClick()
+        run.idle { mall.has<RedeemGoodsSuccessDialog>() }
+        assertEquals(500, user.points)
+        val item = user.cart.single()
+        assertEquals(listOf(1001, run.server.data.size("M")!!.id, 2.99), listOf(item.goodsId, item.sizeId, item.price))
     }
 }
