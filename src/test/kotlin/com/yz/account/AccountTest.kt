@@ -19,6 +19,8 @@ import com.yz.base.dialog.BaseAlertDialog
 import com.yz.common.view.web.WebActivity
 import com.yz.router.providers.getUserProvider
 import java.io.File
+import com.yz.goods.adapter.GoodsAdapter
+import com.yz.main.MainActivity
 import android.provider.Settings
 import android.app.NotificationManager
 import com.yz.account.setting.SettingActivity
@@ -120,6 +122,10 @@ class AccountTest {
         run.idle()
         assertTrue(run.texts(settings.viewDataBinding.root).contains("EUR"))
         assertEquals("EUR", run.server.data.userByEmail("ann@shop.test")!!.currency)
+        val tab = (run.controllers[0].get() as MainActivity).supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
+        val prices = { (tab.viewDataBinding.recyclerView.adapter as GoodsAdapter).data.map { it.shopPriceFormated.orEmpty() } }
+        run.idle { prices().all { it.startsWith("€") } }
+        assertTrue(prices().isNotEmpty() && prices().all { it.startsWith("€") })
     }
 
     @Test
@@ -246,5 +252,14 @@ class AccountTest {
         run.next<FeedbackSuccessActivity>(feedback)
         val stored = run.server.data.feedback.single()
         assertEquals(listOf(4, null, emptyList<String>()), listOf(stored["feedback_id"], stored["child_feedback_id"], stored["images"]))
+    }
+
+    @Test
+    fun j19_reviewsEntryAsksToSignInThenOpensTheReviewsPage() {
+        val tab = run.accountTab(run.launch())
+        tab.viewDataBinding.reviewLayout.performClick()
+        run.idle()
+        run.signUp("gil@shop.test")
+        assertTrue(run.next<WebActivity>().intent.getStringExtra("url")!!.contains("act=review_goods"))
     }
 }
