@@ -110,17 +110,22 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
     fun addToCart(suitGoods: List<GoodsDetailData>) {
         val data = goodsLiveData.value ?: return
         val goods = data.goods ?: return
-        (listOf(data) + suitGoods).forEach { item ->
-            val itemGoods = item.goods ?: return@forEach
-            launch({
-                repository.addToShoppingCart(itemGoods.goodsId, item.groupGoodsId, item.sizeColorList, GOODS_TYPE, LIST_NAME)
-            }, { result ->
-                onAddToCartSuccess(result)
-            }, { message, e ->
-                if (e is BusinessException) AddToCartFailDialog.newInstance(message).show() else ToastUtil.show(message)
-            }, LoadingStyle.STYLE_DIALOG)
-        }
+        addOneByOne(listOf(data) + suitGoods)
         pageView?.logActionEvent("Add to Bag::${goods.goodsId}")
+    }
+
+    /** One after another, so that the bag's count shown is the one the last answer gives. */
+    private fun addOneByOne(items: List<GoodsDetailData>) {
+        val item = items.firstOrNull() ?: return
+        val itemGoods = item.goods ?: return addOneByOne(items.drop(1))
+        launch({
+            repository.addToShoppingCart(itemGoods.goodsId, item.groupGoodsId, item.sizeColorList, GOODS_TYPE, LIST_NAME)
+        }, { result ->
+            onAddToCartSuccess(result)
+            addOneByOne(items.drop(1))
+        }, { message, e ->
+            if (e is BusinessException) AddToCartFailDialog.newInstance(message).show() else ToastUtil.show(message)
+        }, LoadingStyle.STYLE_DIALOG)
     }
 
     private fun onAddToCartSuccess(result: AddToCartResultData?) {

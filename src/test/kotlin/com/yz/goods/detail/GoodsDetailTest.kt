@@ -9,17 +9,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.yz.account.ShopRun
 import com.yz.account.guide.LoginGuideDialogFragment
 import com.yz.base.bus.LiveDataBus
+import com.yz.common.link.DynamicLink
 import com.yz.common.view.dialog.CommonBottomMenuDialog
+import com.yz.common.view.web.WebActivity
 import com.yz.goods.R
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.goods.detail.binder.CouponCodeDialog
 import com.yz.goods.dialog.AddToCartFailDialog
 import com.yz.goods.dialog.BottomGoodsChooseDialog
+import com.yz.goods.dialog.BottomSizePercentDialog
 import com.yz.goods.dialog.PointsSwapRuleDialog
+import com.yz.goods.list.GoodsListActivity
+import com.yz.goods.list.GoodsListFragment
 import com.yz.goods.stock.LowStockNotifyDialog
 import com.yz.goods.view.ColorSelectorLayout
 import com.yz.goods.view.SizeSelectorLayout
 import com.yz.main.MainActivity
+import com.yz.router.bean.DynamicURL
 import com.yz.thirdlibrary.ngv.ImageViewer
 import java.time.Duration
 import org.junit.After
@@ -48,9 +54,9 @@ class GoodsDetailTest {
     @After
     fun stop() = run.stop()
 
-    /** Lets the server answer until done holds, which it must. */
+    /** Lets the server answer until done holds (up to 30 s on a busy machine), which it must. */
     private fun waitFor(what: String, done: () -> Boolean) {
-        run.idle(done)
+        repeat(3) { if (!done()) run.idle(done) }
         assertTrue("no $what", done())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
@@ -68,24 +74,25 @@ class GoodsDetailTest {
     private inline fun <reified T> FragmentActivity.dialog(): T? =
         supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
-    /** Starts the app and opens the New tab: the app and the card of goodsId. */
+    /** Starts the app and opens the New tab: the app and the card of goodsId, scrolled into view. */
     private fun newTabCard(goodsId: Int): Pair<MainActivity, View> {
         val main = run.launch()
         ((main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_NEW)).performClick()
-        var list: RecyclerView? = null
-        waitFor("New list") {
-            list = views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is GoodsAdapter && it.childCount > 0 }
-            list != null
-        }
-        val adapter = list!!.adapter as GoodsAdapter
-        return main to list!!.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.goodsId == goodsId })!!.itemView
+        val list = { (main.currentFragment as? GoodsListFragment)?.view?.findViewById<RecyclerView>(R.id.goods_recycler_view) }
+        waitFor("New list") { list()?.childCount ?: 0 > 0 }
+        val position = (list()!!.adapter as GoodsAdapter).data.indexOfFirst { it.goodsId == goodsId }
+        list()!!.scrollToPosition(position)
+        waitFor("card $goodsId") { list()!!.findViewHolderForAdapterPosition(position) != null }
+        return main to list()!!.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Starts the app, opens the New tab and taps the card of goodsId: its goods page, loaded. */
-    private fun openGoods(goodsId: Int): GoodsDetailActivity {
-        val (main, card) = newTabCard(goodsId)
+    private fun openGoods(goodsId: Int): GoodsDetailActivity = newTabCard(goodsId).let { (main, card) -> openCard(main, card) }
+
+    /** Taps the card on screen in from: its goods page, loaded. */
+    private fun openCard(from: FragmentActivity, card: View): GoodsDetailActivity {
         card.findViewById<View>(R.id.goods_image_view).performClick()
-        val page = run.next<GoodsDetailActivity>(main)
+        val page = run.next<GoodsDetailActivity>(from)
         waitFor("goods page") { page.viewDataBinding.recyclerView.childCount > 0 && page.viewModel1.questionResultLiveData.value != null }
         // Lists filled while their row was laid out wait for another layout pass; one is run here.
         views(page.window.decorView).forEach { it.forceLayout() }
@@ -106,6 +113,20 @@ class GoodsDetailTest {
         assertEquals(3, gallery.adapter!!.itemCount)
         gallery.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("the viewer") { page.dialog<ImageViewer>() != null }
+    }
+
+    @Test
+    fun j9_j10_aFlashSaleGoodsCountsDownAndLinksToTheSale() {
+        run.launch()
+        DynamicLink.open(DynamicURL("Flash Sale", pageGroup = "list", params = mapOf("page_type" to 4, "label" to "Flash Sale")))
+        val sale = run.next<GoodsListActivity>()
+        val list = { sale.findViewById<RecyclerView>(R.id.goods_recycler_view) }
+        waitFor("the sale") { list()?.childCount ?: 0 > 0 }
+        val page = openCard(sale, list()!!.getChildAt(0))
+        val countdown = page.findViewById<TextView>(R.id.flash_sale_count_down_view)
+        assertTrue(countdown.isShown && countdown.text.startsWith("End in "))
+        page.findViewById<View>(R.id.sales_activity_view).performClick()
+        assertEquals("Flash Sale", run.next<GoodsListActivity>().intent.getStringExtra("title"))
     }
 
     @Test
@@ -130,6 +151,15 @@ class GoodsDetailTest {
     }
 
     @Test
+    fun j12_reviewsAndQuestionsAndWritingOneNeedsSignIn() {
+        val page = openGoods(2012)
+        assertTrue(page.texts().containsAll(listOf("Reviews (2)", "4.50", "Questions (1)", "Is it 100% cotton?")))
+        val other = openGoods(1022)
+        other.view(other.getString(R.string.goods_text_write_review)).performClick()
+        waitFor("the sign-in dialog") { other.dialog<LoginGuideDialogFragment>() != null }
+    }
+
+    @Test
     fun j13_colourAndSizeDecidePriceStockAndWhatGoesIntoTheBag() {
         val page = openGoods(2012)
         val colours = views(page.first<ColorSelectorLayout>()).filterIsInstance<RecyclerView>().first()
@@ -138,6 +168,7 @@ class GoodsDetailTest {
         assertEquals("$17.99", page.viewDataBinding.totalPriceView.text.toString())
         page.chooseSize("S")
         assertTrue(page.texts().contains("Only 3 left"))
+        waitFor("the size's spec table") { page.texts().containsAll(listOf("Bust: ", "84 cm")) }
         page.viewDataBinding.addCartButton.performClick()
         waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
         val cart = server.data.sessions.values.single { it.cart.isNotEmpty() }.cart.single()
@@ -159,6 +190,22 @@ class GoodsDetailTest {
         assertEquals(setOf(1023, 1021), cart.map { it.goodsId }.toSet())
     }
 
+    /** The address of the web page the app opened last. */
+    private fun webPage(): String? = shadowOf(run.app).nextStartedActivity.takeIf { it.component?.className == WebActivity::class.java.name }
+        ?.getStringExtra("url")
+
+    @Test
+    fun j13_sizeGuideAndHowTheSizeFits() {
+        val page = openGoods(2012)
+        val sizes = page.first<SizeSelectorLayout>()
+        sizes.findViewById<View>(R.id.show_size_percent_button).performClick()
+        var fit: BottomSizePercentDialog? = null
+        waitFor("the fit") { fit = page.dialog(); fit?.view != null }
+        assertTrue(run.texts(fit!!.requireView()).containsAll(listOf("Runs Small: 50%", "True to Size: 50%")))
+        sizes.findViewById<View>(R.id.size_reference_view).performClick()
+        assertEquals(server.url + "pages/size-chart", webPage())
+    }
+
     @Test
     fun j15_productDetailsAndInfoLinks() {
         val page = openGoods(2012)
@@ -170,6 +217,8 @@ class GoodsDetailTest {
             "com.yz.goods.copyright.CopyrightActivity",
             shadowOf(page).nextStartedActivity.component!!.className,
         )
+        page.findViewById<View>(R.id.return_policy_more_button).performClick()
+        assertEquals(server.url + "pages/return-policy", webPage())
     }
 
     @Test
@@ -222,4 +271,15 @@ class GoodsDetailTest {
         assertEquals(0, LiveDataBus.with<Int>("cart").data)
     }
 
+    @Test
+    fun addingMoreThanTheStockShowsWhy() {
+        val page = openGoods(2013)
+        page.chooseSize("S")
+        repeat(4) {
+            page.viewDataBinding.addCartButton.performClick()
+            waitFor("the answer") { page.dialog<AddToCartFailDialog>() != null || LiveDataBus.with<Int>("cart").data == it + 1 }
+        }
+        assertEquals(3, LiveDataBus.with<Int>("cart").data)
+        assertEquals("Only 3 left in stock", page.dialog<AddToCartFailDialog>()!!.arguments!!.getString("message"))
+    }
 }
