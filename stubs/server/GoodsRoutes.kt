@@ -172,14 +172,16 @@ private fun Call.amounts(): Map<String, Double> = params.mapValues {
 /** The goods a list request asks for, before the filters. */
 private fun Call.listBase(): List<Goods> {
     val keyword = (str("keyword") ?: str("keywords"))?.lowercase()
+    // A list opened by a shop address: ".../summer-dresses-c12.html", ".../flash-sale.html", ".../whats_new.html".
+    val link = str("link").orEmpty()
     return when {
         keyword != null -> data.goods.values.filter { g ->
             val text = "${g.name} ${g.color} ${data.categoryById[g.cat]?.let { "${it.name} ${it.parent?.name} ${it.root.name}" }}".lowercase()
             keyword.split(' ').filter { it.isNotBlank() }.all { text.contains(it.trimEnd('s')) }
         }
-        int("page_type") == 3 -> data.newIn.mapNotNull { data.goods[it] }
-        int("page_type") == 4 -> data.flashGoods.mapNotNull { data.goods[it] }
-        else -> data.goodsIn(int("id"))
+        int("page_type") == 3 || Regex("new_list|whats_new").containsMatchIn(link) -> data.newIn.mapNotNull { data.goods[it] }
+        int("page_type") == 4 || link.contains("flash-sale") -> data.flashGoods.mapNotNull { data.goods[it] }
+        else -> data.goodsIn(Regex("-c([0-9]+)\\.html").find(link)?.groupValues?.get(1)?.toInt() ?: int("id"))
     }
 }
 
@@ -317,7 +319,6 @@ private fun Call.goodsDetail(g: Goods, withSet: Boolean = true): Map<String, Any
     val props = data.properties[data.categoryById[g.cat]?.root?.id.toString()].asMap()
     val goods = goodsInfo(g).apply {
         put("comment", goodsComment(g))
-        put("presale_info", presaleInfo(g))
         put("points_swap_info", pointsSwapInfo(g))
         mixMatch(g)?.let { put("mix_match_info", mapOf("save_message" to it["msg"])) }
     }
@@ -347,6 +348,7 @@ private fun Call.goodsDetail(g: Goods, withSet: Boolean = true): Map<String, Any
             "question" to pageUrl("Questions", "questions-${g.id}"),
             "write_review" to pageUrl("Write a Review", "write-review-${g.id}"),
             "price_guarantee" to pageUrl("Price Guarantee", "price-guarantee"),
+            "flash_sale" to listUrl("Flash Sale", 0, 4),
         ),
         "return_policy" to data.pages["return-policy"],
         "shipping_info" to mapOf("priority_shipping_time" to "Ships within 24 hours", "shipping_time" to data.pages["shipping"]),

@@ -70,8 +70,13 @@ fun Call.goodsInfo(g: Goods): MutableMap<String, Any?> {
             "left_number_label" to "Only $left left",
         ) else null,
         "same_style_list" to sameStyleList(g),
+        "presale_info" to presaleInfo(g),
         "collect" to if (user?.wishlist?.contains(g.id) == true) 1 else 0,
         "url" to goodsUrl(g),
+        // The bag's "buy N, get P% off" offer, on the goods of its category.
+        "multiple_info" to data.bag["multiple"].asMap().let { m ->
+            data.categoryById[m["cat"].int]?.takeIf { g.cat in it.ids() }?.let { mapOf("multiple_name" to m["name"], "is_show" to 1, "url" to listUrl(it.name, it.id)) }
+        },
         "share_url" to data.baseUrl + "pages/goods-${g.id}",
         "size_color_list" to sizeColorList(g),
         "size_variety_list" to if (g.stock.keys.any { it != ONE_SIZE }) data.sizeVarieties.map {

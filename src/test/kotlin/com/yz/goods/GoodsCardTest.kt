@@ -1,27 +1,32 @@
 package com.yz.goods
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.yz.account.ShopRun
+import com.yz.bag.signIn
 import com.yz.base.bus.LiveDataBus
 import com.yz.base.dialog.BaseAlertDialog
 import com.yz.common.link.DynamicLink
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.goods.dialog.BottomGoodsChooseDialog
+import com.yz.goods.list.GoodsListActivity
 import com.yz.goods.list.GoodsListFragment
 import com.yz.goods.wishlist.WishlistActivity
 import com.yz.main.MainActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -103,8 +108,8 @@ class GoodsCardTest {
         val user = data.userByEmail("wish@shop.test")!!
         assertEquals(listOf(2013, 3106), user.wishlist)
 
-        DynamicLink.open("", "https://m.shop.example/my-favorites.html")
-        val wishlist = Robolectric.buildActivity(WishlistActivity::class.java, shadowOf(run.app).nextStartedActivity).setup().resume().get()
+        DynamicLink.open("", "https://m.storefront.example/my-favorites.html")
+        val wishlist = run.next<WishlistActivity>()
         run.idle { wishlist.viewDataBinding.wishlistRecyclerView.childCount == 2 }
         wishlist.viewDataBinding.managerButton.performClick()
         wishlist.viewDataBinding.motionLayout.transitionToEnd()
@@ -117,6 +122,46 @@ class GoodsCardTest {
         run.idle { user.wishlist.size == 1 }
         assertEquals(listOf(3106), user.wishlist)
         assertEquals(1, wishlist.viewDataBinding.wishlistRecyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun j8_preOrderCardCountsDown() {
+        val countdown = newTab().card(1013).findViewById<TextView>(R.id.goods_pre_order_countdown_view)
+        val shown = countdown.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(countdown.isShown && shown.startsWith("9D "))
+        assertNotEquals(shown, countdown.text.toString())
+    }
+
+    @Test
+    fun j8_offerLabelOpensTheGoodsOfTheOffer() {
+        val label = newTab().card(3006).findViewById<TextView>(R.id.goods_multiple_info_label_view)
+        assertEquals("Bags: buy 2, get 15% off", label.text.toString())
+        tap(label)
+        assertEquals("Bags", run.next<GoodsListActivity>().intent.getStringExtra("title"))
+    }
+
+    @Test
+    fun j16_selectAllEmptiesTheWishlistBesideItsRecommendations() {
+        main = run.launch()
+        run.signIn("all@shop.test")
+        data.userByEmail("all@shop.test")!!.wishlist.addAll(listOf(2013, 3106))
+        DynamicLink.open("", "https://m.storefront.example/my-favorites.html")
+        val wishlist = run.next<WishlistActivity>()
+        val binding = wishlist.viewDataBinding
+        run.idle { binding.wishlistRecyclerView.childCount == 2 && binding.recommendRecyclerView.childCount > 0 }
+        assertTrue(binding.recommendRecyclerView.isShown)
+        binding.managerButton.performClick()
+        binding.motionLayout.transitionToEnd()
+        run.idle()
+        tap(binding.allCheckbox)
+        binding.deleteButton.performClick()
+        run.idle()
+        (wishlist as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BaseAlertDialog>().single()
+            .requireView().findViewById<View>(com.yz.base.R.id.positive_button).performClick()
+        run.idle { binding.layoutEmpty.isShown }
+        assertTrue(data.userByEmail("all@shop.test")!!.wishlist.isEmpty())
+        assertFalse(binding.wishlistRecyclerView.isShown)
     }
 
     @Test

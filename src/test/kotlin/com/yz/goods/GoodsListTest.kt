@@ -3,13 +3,17 @@ package com.yz.goods
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.yz.account.ShopRun
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.yz.base.bus.LiveDataBus
 import com.yz.common.link.DynamicLink
 import com.yz.common.view.FloatingActivityView
@@ -57,9 +61,11 @@ class GoodsListTest {
     }
 
     /** Opens a category's list as a link in the app does, and waits for its first page. */
-    private fun categoryList(id: Int, label: String): GoodsListFragment {
+    private fun categoryList(id: Int, label: String) = openList { DynamicLink.open(DynamicURL(label, pageGroup = "list", params = mapOf("id" to id, "label" to label))) }
+
+    private fun openList(open: () -> Unit): GoodsListFragment {
         run.launch()
-        DynamicLink.open(DynamicURL(label, pageGroup = "list", params = mapOf("id" to id, "label" to label)))
+        open()
         val intent = shadowOf(run.app).nextStartedActivity
         val activity = Robolectric.buildActivity(GoodsListActivity::class.java, intent).setup().get()
         val list = activity.supportFragmentManager.fragments.filterIsInstance<GoodsListFragment>().single()
@@ -84,6 +90,24 @@ class GoodsListTest {
     }
 
     @Test
+    fun j1_pullToRefreshShowsTheShopAsItIsNow() {
+        val list = newTab()
+        data.goods.remove(3106)
+        (list.view(R.id.refresh_layout) as RefreshLayout).autoRefresh()
+        run.idle { 3106 !in list.goods() }
+        assertEquals(data.newIn.filter { it != 3106 }.sortedDescending(), list.goods())
+        run.idle { (list.view(R.id.refresh_layout) as RefreshLayout).state == RefreshState.None }
+        assertEquals(RefreshState.None, (list.view(R.id.refresh_layout) as RefreshLayout).state)
+    }
+
+    @Test
+    fun j1_aShopAddressOpensTheListItNames() {
+        val list = openList { DynamicLink.open("", "https://m.storefront.example/summer-dresses-c12.html") }
+        assertEquals(data.goodsIn(12).map { it.id }, list.goods())
+        assertEquals("Summer Dresses", (list.view(R.id.toolbar_title) as TextView).text)
+    }
+
+    @Test
     fun j2_listLoadsTheNextPageNearItsEnd() {
         val list = categoryList(1, "Women")
         assertEquals(20, list.goods().size)
@@ -91,6 +115,10 @@ class GoodsListTest {
         run.idle { list.goods().size > 20 }
         assertEquals(women().sorted(), list.goods().sorted())
         assertEquals(View.VISIBLE, list.adapter().footerLayout!!.findViewById<View>(R.id.load_more_load_end_view).visibility)
+        list.adapter().footerLayout!!.findViewById<View>(R.id.back_to_top_button).performClick()
+        run.idle()
+        val goods = list.view(R.id.goods_recycler_view) as RecyclerView
+        assertEquals(0, (goods.layoutManager as GridLayoutManager).findFirstVisibleItemPosition())
     }
 
     private fun GoodsListFragment.click(id: Int) {
@@ -121,24 +149,41 @@ class GoodsListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 
+    /** Opens the side filter drawer of list: the row of its group of type. */
+    private fun drawerGroup(list: GoodsListFragment, type: String): View {
+        list.click(R.id.filter_button)
+        settle(list.view(R.id.drawer_layout) as DrawerLayout)
+        assertTrue((list.view(R.id.drawer_layout) as DrawerLayout).isDrawerOpen(GravityCompat.END))
+        val groups = list.view(R.id.filter_recycler_view) as RecyclerView
+        val index = (groups.adapter as FilterGroupAdapter).data.indexOfFirst { it.type == type }
+        groups.scrollToPosition(index)
+        run.idle()
+        return groups.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
     @Test
     fun j4_sideFilterDrawerAppliesTheChosenSize() {
         val list = categoryList(1, "Women")
         val drawer = list.view(R.id.drawer_layout) as DrawerLayout
-        list.click(R.id.filter_button)
-        settle(drawer)
-        assertTrue(drawer.isDrawerOpen(GravityCompat.END))
-        val groups = list.view(R.id.filter_recycler_view) as RecyclerView
-        val index = (groups.adapter as FilterGroupAdapter).data.indexOfFirst { it.type == "size" }
-        groups.scrollToPosition(index)
-        run.idle()
-        val size = groups.findViewHolderForAdapterPosition(index)!!.itemView
+        val size = drawerGroup(list, "size")
         chip(size.findViewById(R.id.flow_layout), "XL").performClick()
         list.click(R.id.button_down)
         settle(drawer)
         run.idle { list.goods().size < 20 }
         assertFalse(drawer.isDrawerOpen(GravityCompat.END))
         assertEquals(data.goodsIn(1).filter { (it.stock["XL"] ?: 0) > 0 }.map { it.id }, list.goods())
+    }
+
+    @Test
+    fun j4_priceRangeTypedInTheDrawer() {
+        val list = categoryList(1, "Women")
+        val price = drawerGroup(list, "price")
+        price.findViewById<EditText>(R.id.min_price_view).setText("20")
+        price.findViewById<EditText>(R.id.max_price_view).setText("30")
+        price.findViewById<View>(R.id.go_button).performClick()
+        settle(list.view(R.id.drawer_layout) as DrawerLayout)
+        run.idle { list.goods().size < 20 }
+        assertEquals(data.goodsIn(1).filter { data.finalPrice(it) >= 20 && data.finalPrice(it) < 30 }.map { it.id }, list.goods())
     }
 
     @Test
