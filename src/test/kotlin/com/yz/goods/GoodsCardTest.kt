@@ -65,9 +65,11 @@ class GoodsCardTest {
 
     private fun RecyclerView.goodsAt(position: Int) = (adapter as GoodsAdapter).data[position].goodsId
 
+    /** A finger's tap: pressed while it clicks, let go before the shop answers. */
     private fun tap(view: View) {
         view.isPressed = true
         view.performClick()
+        view.isPressed = false
         run.idle()
     }
 
