@@ -1,5 +1,6 @@
 package com.yz.goods.detail
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -130,12 +131,15 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j10_basicInfoShowsPriceReviewsAndThePointsRule() {
+    fun j10_j14_basicInfoShowsPriceReviewsThePointsRuleAndShares() {
         val page = openGoods(2012)
         val texts = page.texts()
         assertTrue(texts.containsAll(listOf("Classic Pique Polo", "$19.99", "(2)", "$4.99")))
         page.findViewById<View>(R.id.points_swap_question_mark_view).performClick()
         waitFor("the points rule") { page.dialog<PointsSwapRuleDialog>() != null }
+        page.findViewById<View>(R.id.share_button).performClick()
+        val share = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Classic Pique Polo ${server.url}pages/goods-2012", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
