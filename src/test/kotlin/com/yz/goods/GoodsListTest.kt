@@ -253,8 +253,8 @@ class GoodsListTest {
         run.server.stop()
         val goods = list.view(R.id.goods_recycler_view) as RecyclerView
         goods.scrollToPosition(19)
-        run.idle()
         val footer = list.adapter().footerLayout!!
+        run.idle { footer.findViewById<View>(R.id.load_more_load_fail_view).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, footer.findViewById<View>(R.id.load_more_load_fail_view).visibility)
         assertEquals(20, list.goods().size)
     }
