@@ -19,6 +19,13 @@ import com.yz.base.dialog.BaseAlertDialog
 import com.yz.common.view.web.WebActivity
 import com.yz.router.providers.getUserProvider
 import java.io.File
+import com.yz.goods.adapter.GoodsAdapter
+import com.yz.main.MainActivity
+import android.provider.Settings
+import android.app.NotificationManager
+import com.yz.account.setting.SettingActivity
+import com.yz.account.setting.password.AddPasswordActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,6 +122,10 @@ class AccountTest {
         run.idle()
         assertTrue(run.texts(settings.viewDataBinding.root).contains("EUR"))
         assertEquals("EUR", run.server.data.userByEmail("ann@shop.test")!!.currency)
+        val tab = (run.controllers[0].get() as MainActivity).supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
+        val prices = { (tab.viewDataBinding.recyclerView.adapter as GoodsAdapter).data.map { it.shopPriceFormated.orEmpty() } }
+        run.idle { prices().all { it.startsWith("€") } }
+        assertTrue(prices().isNotEmpty() && prices().all { it.startsWith("€") })
     }
 
     @Test
@@ -157,19 +168,25 @@ class AccountTest {
         assertEquals("https://m.shop.example//shipping-info-a254.html", run.next<WebActivity>().intent.getStringExtra("url"))
     }
 
-    @Test
-    fun j13_j17_j18_feedbackWithAnImageIsSubmitted() {
+    /** From the settings' rate-us row: the feedback form, with type Order and its answer Wrong item picked. */
+    private fun feedbackOnWrongItem(): FeedbackActivity {
         val settings = run.signedInSettings()
         settings.openGooglePlayStore()
         run.idle()
         val rating = settings.supportFragmentManager.findFragmentByTag("rating_feedback") as RatingFeedbackDialog
         rating.requireView().findViewById<View>(R.id.feedback_button).performClick()
         val feedback = run.next<FeedbackActivity>(settings)
-        val b = feedback.viewDataBinding
-        run.tapRow(b.recyclerView, "Order")
-        b.selectAnswerEditText.performClick()
+        run.tapRow(feedback.viewDataBinding.recyclerView, "Order")
+        feedback.viewDataBinding.selectAnswerEditText.performClick()
         run.idle()
         run.tapRow((feedback.supportFragmentManager.findFragmentByTag("select_child_feedback") as SelectChildFeedbackDialog).binding.recyclerView, "Wrong item")
+        return feedback
+    }
+
+    @Test
+    fun j13_j17_j18_feedbackWithAnImageIsSubmitted() {
+        val feedback = feedbackOnWrongItem()
+        val b = feedback.viewDataBinding
         b.descEditText.setText("The blouse came in blue.")
         val image = File(feedback.cacheDir, "photo.png")
         image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -180,5 +197,69 @@ class AccountTest {
         assertEquals(listOf(1, 12, "The blouse came in blue."), listOf(stored["feedback_id"], stored["child_feedback_id"], stored["content"]))
         assertEquals(1, (stored["images"] as List<*>).size)
         assertEquals(View.VISIBLE, success.viewDataBinding.recommendLayout.visibility)
+    }
+
+    @Test
+    fun j2_signingInFromTheSettings() {
+        val main = run.launch()
+        run.accountTab(main).viewDataBinding.settingButton.performClick()
+        val b = run.next<SettingActivity>(main).viewDataBinding
+        b.loginButton.performClick()
+        run.idle()
+        run.signUp("dee@shop.test")
+        run.idle()
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), listOf(b.logoutButton, b.loginButton, b.deleteAccountSettingView).map { it.visibility })
+    }
+
+    @Test
+    fun j7_anAccountWithoutAPasswordAddsOne() {
+        val main = run.launch()
+        val tab = run.accountTab(main)
+        tab.viewDataBinding.loginButton.performClick()
+        run.idle()
+        run.signUp("ann@shop.test")
+        val user = run.server.data.userByEmail("ann@shop.test")!!.apply { password = null }
+        tab.viewModel.loadData()
+        run.idle { tab.viewModel.settingUserInfoLiveData.value?.hasPassword == 0 }
+        tab.viewDataBinding.settingButton.performClick()
+        val settings = run.next<SettingActivity>(main)
+        settings.viewDataBinding.addPasswordView.performClick()
+        val add = run.next<AddPasswordActivity>(settings)
+        listOf(R.id.password_edit_text, R.id.confirm_password_edit_text).forEach { add.findViewById<EditText>(it).setText("secret2") }
+        add.findViewById<View>(R.id.save_button).performClick()
+        run.idle { add.isFinishing }
+        assertEquals("secret2", user.password)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(settings.viewDataBinding.addPasswordView, settings.viewDataBinding.changePasswordView).map { it.visibility })
+    }
+
+    @Test
+    fun j11_notificationRowOpensTheSystemPageAndShowsTheState() {
+        val settings = run.signedInSettings()
+        assertTrue("On" in run.texts(settings.viewDataBinding.notificationSettingView))
+        settings.viewDataBinding.notificationSettingView.performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(settings).nextStartedActivity.action)
+        shadowOf(settings.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        run.controllers.last().pause().resume()
+        assertTrue("Off" in run.texts(settings.viewDataBinding.notificationSettingView))
+    }
+
+    @Test
+    fun feedbackOfATypeWithoutAnswersSendsNoEarlierAnswer() {
+        val feedback = feedbackOnWrongItem()
+        run.tapRow(feedback.viewDataBinding.recyclerView, "Other")
+        feedback.viewDataBinding.descEditText.setText("Please add a dark mode.")
+        feedback.viewDataBinding.submitButton.performClick()
+        run.next<FeedbackSuccessActivity>(feedback)
+        val stored = run.server.data.feedback.single()
+        assertEquals(listOf(4, null, emptyList<String>()), listOf(stored["feedback_id"], stored["child_feedback_id"], stored["images"]))
+    }
+
+    @Test
+    fun j19_reviewsEntryAsksToSignInThenOpensTheReviewsPage() {
+        val tab = run.accountTab(run.launch())
+        tab.viewDataBinding.reviewLayout.performClick()
+        run.idle()
+        run.signUp("gil@shop.test")
+        assertTrue(run.next<WebActivity>().intent.getStringExtra("url")!!.contains("act=review_goods"))
     }
 }
