@@ -4,12 +4,13 @@ package com.yz.stubs.server
 
 fun ShopServer.homeRoutes() {
     route("index/get_index_data") {
-        // Image paths in the data file are made links to this server; a countdown ends with the
+        // Image and video paths in the data file are made links to this server; a countdown ends with the
         // day's flash sale.
         data.home.mapValues { (key, block) ->
             if (key == "tab_menu_list") block
             else block.asMap() + ("list" to block.asMap()["list"].asMaps().map { ad ->
                 ad + ("image_url" to data.baseUrl + ad["image_url"].text) +
+                    listOf("preview_image_url", "media_source").filter { it in ad }.associateWith { data.baseUrl + ad[it].text } +
                     if (key == "top_countdown_block") mapOf("end_time" to data.flashSaleEnd()) else emptyMap()
             })
         }

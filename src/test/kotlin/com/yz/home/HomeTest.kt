@@ -103,11 +103,11 @@ class HomeTest {
     fun h1_homeShowsTheServerBlocksAndRefreshOrCurrencyReloadsThem() {
         val home = home()
         assertEquals(
-            listOf("TopPolicy", "Countdown", "Divider", "Ad", "Banner", "Ad", "Ad", "FlashSale", "NewIn", "Ad", "Ad", "Ad", "Ad", "Bottom"),
+            listOf("TopPolicy", "Countdown", "Divider", "Ad", "Banner", "Video", "Divider", "Ad", "Ad", "FlashSale", "NewIn", "Ad", "Ad", "Ad", "Ad", "Bottom"),
             home.rows().filter { it !is HomeItemViewType.CheckIn }.map { it.javaClass.simpleName }
         )
         // The three southern ads share one row of the 12-span grid.
-        assertEquals(listOf(12, 4, 4, 4, 12), home.viewModel.spanSizeList.subList(8, 13))
+        assertEquals(listOf(12, 4, 4, 4, 12), home.viewModel.spanSizeList.subList(10, 15))
         assertTrue(run.texts(home.row(0)).containsAll(listOf("Free Shipping", "On orders over \$49")))
         // A day later the countdown block ends with the next day's flash sale.
         val endTime = { (home.rows()[1] as HomeItemViewType.Countdown).block.list!![0].endTime }
