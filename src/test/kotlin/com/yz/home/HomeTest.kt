@@ -157,6 +157,15 @@ class HomeTest {
     }
 
     @Test
+    fun h4_theVideoRowsButtonOpensItsList() {
+        val home = home()
+        val button = home.row(home.rowOf(HomeItemViewType.Video::class.java)).findViewById<TextView>(R.id.button)
+        assertEquals("Shop the Look", button.text)
+        button.performClick()
+        assertEquals("Dresses", startedActivity().getStringExtra("title"))
+    }
+
+    @Test
     fun h5_flashSaleRowCountsDownAndOpensTheSaleList() {
         val home = home()
         val position = home.rowOf(HomeItemViewType.FlashSale::class.java)
