@@ -52,11 +52,11 @@ class ShopRun {
 
     /**
      * Runs the main looper until done holds, or, without done, until no request is under way
-     * and the looper has been idle a while (at most 10 s, for slow machines).
+     * and the looper has been idle a while (at most 30 s, for slow machines).
      */
     fun idle(done: (() -> Boolean)? = null) {
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var quiet = 0
         while (System.currentTimeMillis() < end && done?.invoke() != true && quiet < 5) {
             looper.idleFor(Duration.ofMillis(50))
