@@ -53,6 +53,7 @@ class Totals(
     val goods: Double, val market: Double, val mixMatch: Double, val coupon: Double, val couponSn: String?,
     val shipping: Double, val insurance: Double, val points: Int, val maxPoints: Int,
     val balance: Double, val total: Double, val freeAmount: Double,
+    val shippingCoupon: UserCoupon? = null, val shippingOff: Double = 0.0,
 )
 
 fun Call.totals(cart: List<CartItem>, checkout: Boolean = false): Totals {
@@ -66,13 +67,18 @@ fun Call.totals(cart: List<CartItem>, checkout: Boolean = false): Totals {
     val u = user
     val opts = u?.let { options(it) }
     // A coupon that no longer applies (expired, used, or the order fell below its minimum) drops.
-    val coupon = opts?.coupon?.let { sn -> u.coupons.firstOrNull { it.sn.equals(sn, true) } }
+    val coupon = opts?.coupon?.let { sn -> u.coupons.firstOrNull { it.sn.equals(sn, true) && it.def.type != "shipping" } }
         ?.takeIf { couponError(it, goods - mixMatch) == null }
     if (opts != null && coupon == null) opts.coupon = null
     val couponOff = coupon?.let { round2(if (it.def.type == "percent") (goods - mixMatch) * it.def.value / 100 else it.def.value) } ?: 0.0
     val freeAmount = data.region(session.country)?.raw?.get("free_amount")?.dbl ?: 0.0
     val method = shippingMethod(if (checkout) opts?.shipping else null)
-    val shipping = if (buy.isEmpty()) 0.0 else shippingFee(method, goods - mixMatch, freeAmount)
+    val fee = if (buy.isEmpty()) 0.0 else shippingFee(method, goods - mixMatch, freeAmount)
+    // At checkout the user's first usable shipping coupon takes its value off the shipping fee.
+    val shippingCoupon = if (!checkout || fee == 0.0) null
+        else u?.coupons?.firstOrNull { it.def.type == "shipping" && couponError(it, goods - mixMatch) == null }
+    val shippingOff = shippingCoupon?.let { min(fee, it.def.value) } ?: 0.0
+    val shipping = round2(fee - shippingOff)
     val insurance = if (checkout && opts?.insurance == true) bag["insurance"].asMap()["fee"].dbl else 0.0
     val afterCoupon = (goods - mixMatch - couponOff).coerceAtLeast(0.0)
     // The most points this order may take: a share of the goods, and no more than the account holds.
@@ -84,7 +90,7 @@ fun Call.totals(cart: List<CartItem>, checkout: Boolean = false): Totals {
     opts?.balance = balance
     return Totals(
         goods, market, mixMatch, couponOff, coupon?.sn, shipping, insurance, points, maxPoints, balance,
-        round2(beforeBalance - balance), freeAmount,
+        round2(beforeBalance - balance), freeAmount, shippingCoupon, shippingOff,
     )
 }
 
@@ -144,7 +150,7 @@ fun Call.baseInfo(cart: List<CartItem>, checkout: Boolean = false): Map<String, 
         "valid_coupons" to mapOf(
             "hb_sn" to t.couponSn, "value" to t.couponSn,
             "message" to t.couponSn?.let { "Coupon applied: ${money(t.coupon)} off" },
-            "list" to u?.coupons?.filter { !it.used && it.end >= data.now() }?.map {
+            "list" to u?.coupons?.filter { !it.used && it.end >= data.now() && it.def.type != "shipping" }?.map {
                 val error = couponError(it, t.goods - t.mixMatch)
                 mapOf(
                     "hb_sn" to it.sn, "coupon_name" to it.def.name, "coupon_desc" to it.def.desc,
@@ -359,7 +365,7 @@ fun ShopServer.bagRoutes() {
         val sn = str("hb_sn")
         if (sn == null) options(u).coupon = null
         else {
-            val c = u.coupons.firstOrNull { it.sn.equals(sn, true) } ?: fail("This coupon code is not valid")
+            val c = u.coupons.firstOrNull { it.sn.equals(sn, true) && it.def.type != "shipping" } ?: fail("This coupon code is not valid")
             val t = totals(u.cart)
             couponError(c, t.goods - t.mixMatch)?.let { fail(it) }
             options(u).coupon = c.sn

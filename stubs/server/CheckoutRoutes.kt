@@ -32,6 +32,11 @@ fun Call.checkoutInfo(u: User): Map<String, Any?> {
         "selected" to if (opts.insurance) 1 else 0, "shipping_insurance_message" to insurance["message"].text,
         "insure_fee_amount_formated" to money(insurance["fee"].dbl), "tips_msg" to insurance["tips"].text,
     )
+    base["valid_coupons"] = (base["valid_coupons"] as Map<*, *>) + ("shipping_coupon_info" to t.shippingCoupon?.let {
+        mapOf("choose_shipping_info" to mapOf("hb_sn" to it.sn, "selected" to 1, "you_hui_price_format" to money(t.shippingOff)))
+    })
+    if (buyItems(u).any { data.preOrders.containsKey(it.goodsId.toString()) })
+        base["presale_shipping"] = mapOf("presale_shipping_message" to bag["presale_shipping"].text)
     return mapOf(
         "address_list" to u.addresses.sortedByDescending { it["is_default"].int },
         "base_info" to base,
@@ -114,6 +119,7 @@ fun ShopServer.checkoutRoutes() {
             g.sales += item.number
         }
         t.couponSn?.let { sn -> u.coupons.first { it.sn == sn }.used = true }
+        t.shippingCoupon?.used = true
         u.points -= t.points
         opts.storeBalance = round2(opts.storeBalance - t.balance)
         val id = data.nextId("order")

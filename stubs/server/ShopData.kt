@@ -67,7 +67,7 @@ class CouponDef(raw: Map<String, Any?>) {
     val id = raw["id"].int
     val name = raw["name"].text
     val desc = raw["desc"].text
-    /** "amount" (value off) or "percent" (value % off), on orders of at least [min]. */
+    /** "amount" (value off), "percent" (value % off) or "shipping" (up to value off the shipping fee, at checkout), on orders of at least [min]. */
     val type = raw["type"].text
     val value = raw["value"].dbl
     val min = raw["min"].dbl

@@ -114,6 +114,24 @@ class CheckoutTest {
     }
 
     @Test
+    fun j23_aShippingCouponTakesItsValueOffTheShippingFee() {
+        val coupon = server.data.giveCoupon(user, server.data.couponDefs.getValue(906), "points")
+        val (main, bag) = openBag()
+        bag.viewDataBinding.checkoutButton.performClick()
+        val checkout = run.next<CheckoutActivity>(main)
+        waitFor { checkout.shows("1200 Market Street") }
+        checkout.tap("Continue to Shipping")
+        checkout.tap("Express Shipping")
+        waitFor { checkout.shows("Use Shipping Coupon: ${coupon.sn}") && checkout.shows("Save $10.00") }
+        checkout.tap("Continue to Payment")
+        waitFor { checkout.shows("$64.97") }
+        checkout.tap("Credit / Debit Card")
+        checkout.tap("Place Order")
+        waitFor { user.orders.isNotEmpty() }
+        assertTrue(coupon.used)
+    }
+
+    @Test
     fun j27_aShopperWithNoAddressFillsItInAtCheckout() {
         user.addresses.clear()
         val (main, bag) = openBag()
