@@ -219,9 +219,17 @@ fun Call.bagData(): Map<String, Any?> {
     val multiple = inStock.filter { isMultiple(it) }
     val offer = bag["multiple"].asMap()
     val tooMany = inStock.firstOrNull { it.number > stockOf(it) }
+    // A combo's goods, when all of them are in the bag, show as one group.
+    val combos = mutableListOf<List<CartItem>>()
+    bag["combos"].asMaps().forEach { c ->
+        val ids = c["goods"].asList().map { it.int }
+        val items = (inStock - multiple.toSet() - combos.flatten().toSet()).filter { it.type == CART_NORMAL && it.goodsId in ids }
+        if (ids.all { id -> items.any { it.goodsId == id } }) combos += items
+    }
     return mapOf(
         "base_info" to baseInfo(cart),
-        "normal_goods_list" to (inStock - multiple.toSet()).map { rows[it] },
+        "normal_goods_list" to (inStock - multiple.toSet() - combos.flatten().toSet()).map { rows[it] },
+        "combo_goods_list" to combos.map { items -> mapOf("list" to items.map { rows[it] }) },
         "multiple_list" to if (multiple.isEmpty()) null else listOf(
             mapOf(
                 "info" to mapOf(

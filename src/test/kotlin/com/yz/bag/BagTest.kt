@@ -237,6 +237,15 @@ class BagTest {
     }
 
     @Test
+    fun j20_aCombosGoodsShowAsOneGroup() {
+        addToCart(1005, 3)
+        addToCart(1019, 3)
+        val group = openBag().row<com.yz.bag.bean.ComboGoodsInfo>() as RecyclerView
+        waitFor { group.childCount == 2 }
+        assertTrue(texts(group).containsAll(listOf("Ruffle Sleeve Blouse", "Pleated Midi Skirt")))
+    }
+
+    @Test
     fun j7_editorChangesTheRowsSize() {
         addToCart(1001, 2)
         val bag = openBag()
