@@ -44,6 +44,7 @@ fun Call.goodsInfo(g: Goods): MutableMap<String, Any?> {
     val final = data.finalPrice(g)
     val left = g.stock.values.sum()
     val flash = data.isFlashSale(g)
+    val offer = data.offers[g.id.toString()].asMap()
     return linkedMapOf(
         "goods_id" to g.id,
         "group_goods_id" to 0,
@@ -64,7 +65,10 @@ fun Call.goodsInfo(g: Goods): MutableMap<String, Any?> {
         "discount" to if (g.market > final) ((1 - final / g.market) * 100).roundToInt() else 0,
         "price_info" to priceInfo(g),
         "is_flash_sale" to flash,
-        "flash_sale_end_time" to if (flash) data.flashSaleEnd() else null,
+        "flash_sale_end_time" to if (flash) data.flashSaleEnd() else offer["discount_hours"]?.let {
+            data.today().atStartOfDay(data.clock.zone).toEpochSecond() + it.int * 3600L
+        },
+        "coupon_info" to offer["coupon"]?.asMap()?.let { mapOf("coupon_code" to it["code"], "conditions" to it["conditions"]) },
         "flash_sale_info" to if (flash) mapOf(
             "width" to round2(g.sales.toDouble() / (g.sales + left)),
             "left_number_label" to "Only $left left",

@@ -143,6 +143,19 @@ class GoodsDetailTest {
     }
 
     @Test
+    fun j10_aDiscountCountsDownAndShowsItsCouponCode() {
+        val page = openGoods(1016)
+        val sec = page.findViewById<TextView>(R.id.sec_number_view)
+        val shown = sec.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(page.findViewById<View>(R.id.discount_countdown_time_view).isShown && shown != sec.text.toString())
+        page.findViewById<View>(R.id.coupon_fold_layout).performClick()
+        var coupon: CouponCodeDialog? = null
+        waitFor("the coupon code") { coupon = page.dialog(); coupon?.view != null }
+        assertEquals("SMOCK15", coupon!!.requireView().findViewById<TextView>(R.id.coupon_code_view).text.toString())
+    }
+
+    @Test
     fun j11_preOrderCountsDownAndExplains() {
         val page = openGoods(1013)
         val countdown = page.findViewById<TextView>(R.id.count_down_time_view)
