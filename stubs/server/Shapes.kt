@@ -68,6 +68,10 @@ fun Call.goodsInfo(g: Goods): MutableMap<String, Any?> {
         "flash_sale_end_time" to if (flash) data.flashSaleEnd() else offer["discount_hours"]?.let {
             data.today().atStartOfDay(data.clock.zone).toEpochSecond() + it.int * 3600L
         },
+        "vip_user_price" to offer["vip_price"]?.let { mapOf("is_show" to 1, "price_formated" to money(it.dbl), "url" to pageUrl("VIP", "vip")) },
+        "new_user_price" to offer["new_user_price"]?.takeIf { user?.orders.isNullOrEmpty() }?.let {
+            mapOf("is_show" to 1, "price_formated" to money(it.dbl), "url" to pageUrl("New Customer", "new-user"))
+        },
         "coupon_info" to offer["coupon"]?.asMap()?.let { mapOf("coupon_code" to it["code"], "conditions" to it["conditions"]) },
         "flash_sale_info" to if (flash) mapOf(
             "width" to round2(g.sales.toDouble() / (g.sales + left)),

@@ -178,7 +178,8 @@ class ShopData(file: File) {
     val preOrders = raw["pre_order"].asMap()
     /** Goods id to the goods sold with it as a set (mix and match) and the set's message. */
     val mixMatch = raw["mix_match"].asMap()
-    /** Goods id to its offers: a discount ending hours after each day's start, a coupon code. */
+    /** Goods id to its offers: a discount ending hours after each day's start, a coupon code,
+     * a VIP price, a price for shoppers with no order yet. */
     val offers = raw["offers"].asMap()
     val pages = raw["pages"].asMap().mapValues { it.value.text }
     val points = raw["points"].asMap()

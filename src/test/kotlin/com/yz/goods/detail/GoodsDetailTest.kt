@@ -156,6 +156,14 @@ class GoodsDetailTest {
     }
 
     @Test
+    fun j10_aNewShopperSeesTheNewCustomerPrice() {
+        val page = openGoods(1016)
+        assertEquals("New customer price $12.99", page.findViewById<TextView>(R.id.vip_price_text_view).text.toString())
+        page.findViewById<View>(R.id.vip_user_layout).performClick()
+        assertEquals(server.url + "pages/new-user", webPage())
+    }
+
+    @Test
     fun j11_preOrderCountsDownAndExplains() {
         val page = openGoods(1013)
         val countdown = page.findViewById<TextView>(R.id.count_down_time_view)
