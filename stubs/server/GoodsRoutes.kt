@@ -79,7 +79,7 @@ fun ShopServer.goodsRoutes() {
         val g = goods()
         val cart = data.cartOf(keepSession())
         val item = if (int("goods_type") in listOf(1, 24)) addGift(g, int("goods_type"))
-        else data.addToCart(cart, g, sizeId(g), int("goods_number", int("number", 1)))
+        else data.addToCart(cart, g, sizeId(g), int("goods_number", int("number", 1)), extendSizeId = int("extend_spec_id"))
         message = "Added to bag successfully"
         addToCartResult(item, cart)
     }

@@ -113,8 +113,8 @@ fun Call.sameStyleList(g: Goods): List<Map<String, Any?>> = data.sameStyle(g).ma
  * SizeColorFilterInfo for one size; variety 1 labels it in US sizes, 2 in EU sizes, else as
  * the shop's own label.
  */
-fun Call.sizeInfo(g: Goods, size: SizeSpec, variety: Int = 0): Map<String, Any?> {
-    val n = g.stock[size.label] ?: 0
+fun Call.sizeInfo(g: Goods, size: SizeSpec, variety: Int = 0, stock: Map<String, Int> = g.stock): Map<String, Any?> {
+    val n = stock[size.label] ?: 0
     val label = when {
         size.label == ONE_SIZE -> size.label
         variety == 1 -> "US ${size.us}"
@@ -136,12 +136,16 @@ fun Call.sizeInfo(g: Goods, size: SizeSpec, variety: Int = 0): Map<String, Any?>
     )
 }
 
-/** SizeColorList: the goods' sizes and its colour. */
+/** SizeColorList: the goods' sizes (a set's top sizes, with its bottom sizes as a second row) and its colour. */
 fun Call.sizeColorList(g: Goods, variety: Int = 0): Map<String, Any?> = mapOf(
     "size" to mapOf(
         "name" to "Size",
-        "extend_type" to 0,
+        "extend_type" to if (g.bottomStock.isEmpty()) 0 else 2,
         "values" to g.stock.keys.mapNotNull { data.size(it) }.map { sizeInfo(g, it, variety) },
+        "extend" to if (g.bottomStock.isEmpty()) null else mapOf(
+            "name" to "Bottom Size",
+            "values" to g.bottomStock.keys.mapNotNull { data.size(it) }.map { sizeInfo(g, it, variety, g.bottomStock) },
+        ),
     ),
     "color" to mapOf(
         "goods_id" to g.id, "spec_id" to 0, "label" to g.color, "format_label" to g.color,

@@ -60,6 +60,8 @@ class Goods(raw: Map<String, Any?>) {
     /** Size label to units in stock; a checkout takes units from here. */
     val stock = LinkedHashMap<String, Int>().apply { raw["stock"].asMap().forEach { (k, v) -> put(k, v.int) } }
     val inStock: Boolean get() = stock.values.any { it > 0 }
+    /** A set's bottom sizes (its [stock] then holds the top's); empty for goods of one piece. */
+    val bottomStock = LinkedHashMap<String, Int>().apply { raw["bottom_stock"].asMap().forEach { (k, v) -> put(k, v.int) } }
     val sn = "SKU$id"
 }
 
@@ -92,6 +94,8 @@ class CartItem(
     /** A fixed price in USD (points-mall or prize goods); null = the goods' current price. */
     val price: Double? = null,
     val type: Int = CART_NORMAL,
+    /** The bottom's size of a set; 0 for goods of one piece. */
+    val extendSizeId: Int = 0,
 ) {
     var selected = true
 }
@@ -338,17 +342,18 @@ class ShopData(file: File) {
     /** Adds units of one size to a cart; the cart may not hold more than the stock. */
     fun addToCart(
         cart: MutableList<CartItem>, g: Goods, sizeId: Int, number: Int,
-        price: Double? = null, type: Int = CART_NORMAL,
+        price: Double? = null, type: Int = CART_NORMAL, extendSizeId: Int = 0,
     ): CartItem {
         if (number < 1) fail("The quantity must be at least 1")
         val label = size(sizeId)?.label
-        val stock = label?.let { g.stock[it] } ?: fail("Please select a size")
+        var stock = label?.let { g.stock[it] } ?: fail("Please select a size")
+        if (g.bottomStock.isNotEmpty()) stock = minOf(stock, size(extendSizeId)?.label?.let { g.bottomStock[it] } ?: fail("Please select a bottom size"))
         if (stock <= 0) fail("Sorry, this item is out of stock.")
-        val same = cart.firstOrNull { it.goodsId == g.id && it.sizeId == sizeId && it.type == type }
+        val same = cart.firstOrNull { it.goodsId == g.id && it.sizeId == sizeId && it.extendSizeId == extendSizeId && it.type == type }
         val wanted = (same?.number ?: 0) + number
         if (wanted > stock) fail("Only $stock left in stock")
         return same?.also { it.number = wanted }
-            ?: CartItem(nextId("cart"), g.id, sizeId, number, price, type).also { cart += it }
+            ?: CartItem(nextId("cart"), g.id, sizeId, number, price, type, extendSizeId).also { cart += it }
     }
 
     fun cartCount(cart: List<CartItem>): Int = cart.sumOf { it.number }

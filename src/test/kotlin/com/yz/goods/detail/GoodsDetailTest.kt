@@ -215,6 +215,18 @@ class GoodsDetailTest {
         assertEquals(setOf(1023, 1021), cart.map { it.goodsId }.toSet())
     }
 
+    @Test
+    fun j13_aSetTakesATopAndABottomSize() {
+        val page = openGoods(2011)
+        val (top, bottom) = views(page.window.decorView).filterIsInstance<SizeSelectorLayout>().filter { it.isShown }
+        page.chooseSize("L", top)
+        page.chooseSize("M", bottom)
+        page.viewDataBinding.addCartButton.performClick()
+        waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
+        val cart = server.data.sessions.values.single { it.cart.isNotEmpty() }.cart.single()
+        assertEquals(listOf(2011, server.data.size("L")!!.id, server.data.size("M")!!.id), listOf(cart.goodsId, cart.sizeId, cart.extendSizeId))
+    }
+
     /** The address of the web page the app opened last. */
     private fun webPage(): String? = shadowOf(run.app).nextStartedActivity.takeIf { it.component?.className == WebActivity::class.java.name }
         ?.getStringExtra("url")
