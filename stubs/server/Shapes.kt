@@ -44,6 +44,7 @@ fun Call.goodsInfo(g: Goods): MutableMap<String, Any?> {
     val final = data.finalPrice(g)
     val left = g.stock.values.sum()
     val flash = data.isFlashSale(g)
+    val offer = data.offers[g.id.toString()].asMap()
     return linkedMapOf(
         "goods_id" to g.id,
         "group_goods_id" to 0,
@@ -64,7 +65,14 @@ fun Call.goodsInfo(g: Goods): MutableMap<String, Any?> {
         "discount" to if (g.market > final) ((1 - final / g.market) * 100).roundToInt() else 0,
         "price_info" to priceInfo(g),
         "is_flash_sale" to flash,
-        "flash_sale_end_time" to if (flash) data.flashSaleEnd() else null,
+        "flash_sale_end_time" to if (flash) data.flashSaleEnd() else offer["discount_hours"]?.let {
+            data.today().atStartOfDay(data.clock.zone).toEpochSecond() + it.int * 3600L
+        },
+        "vip_user_price" to offer["vip_price"]?.let { mapOf("is_show" to 1, "price_formated" to money(it.dbl), "url" to pageUrl("VIP", "vip")) },
+        "new_user_price" to offer["new_user_price"]?.takeIf { user?.orders.isNullOrEmpty() }?.let {
+            mapOf("is_show" to 1, "price_formated" to money(it.dbl), "url" to pageUrl("New Customer", "new-user"))
+        },
+        "coupon_info" to offer["coupon"]?.asMap()?.let { mapOf("coupon_code" to it["code"], "conditions" to it["conditions"]) },
         "flash_sale_info" to if (flash) mapOf(
             "width" to round2(g.sales.toDouble() / (g.sales + left)),
             "left_number_label" to "Only $left left",
@@ -105,8 +113,8 @@ fun Call.sameStyleList(g: Goods): List<Map<String, Any?>> = data.sameStyle(g).ma
  * SizeColorFilterInfo for one size; variety 1 labels it in US sizes, 2 in EU sizes, else as
  * the shop's own label.
  */
-fun Call.sizeInfo(g: Goods, size: SizeSpec, variety: Int = 0): Map<String, Any?> {
-    val n = g.stock[size.label] ?: 0
+fun Call.sizeInfo(g: Goods, size: SizeSpec, variety: Int = 0, stock: Map<String, Int> = g.stock): Map<String, Any?> {
+    val n = stock[size.label] ?: 0
     val label = when {
         size.label == ONE_SIZE -> size.label
         variety == 1 -> "US ${size.us}"
@@ -128,12 +136,16 @@ fun Call.sizeInfo(g: Goods, size: SizeSpec, variety: Int = 0): Map<String, Any?>
     )
 }
 
-/** SizeColorList: the goods' sizes and its colour. */
+/** SizeColorList: the goods' sizes (a set's top sizes, with its bottom sizes as a second row) and its colour. */
 fun Call.sizeColorList(g: Goods, variety: Int = 0): Map<String, Any?> = mapOf(
     "size" to mapOf(
         "name" to "Size",
-        "extend_type" to 0,
+        "extend_type" to if (g.bottomStock.isEmpty()) 0 else 2,
         "values" to g.stock.keys.mapNotNull { data.size(it) }.map { sizeInfo(g, it, variety) },
+        "extend" to if (g.bottomStock.isEmpty()) null else mapOf(
+            "name" to "Bottom Size",
+            "values" to g.bottomStock.keys.mapNotNull { data.size(it) }.map { sizeInfo(g, it, variety, g.bottomStock) },
+        ),
     ),
     "color" to mapOf(
         "goods_id" to g.id, "spec_id" to 0, "label" to g.color, "format_label" to g.color,

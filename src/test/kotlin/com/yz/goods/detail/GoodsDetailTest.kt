@@ -143,6 +143,27 @@ class GoodsDetailTest {
     }
 
     @Test
+    fun j10_aDiscountCountsDownAndShowsItsCouponCode() {
+        val page = openGoods(1016)
+        val sec = page.findViewById<TextView>(R.id.sec_number_view)
+        val shown = sec.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(page.findViewById<View>(R.id.discount_countdown_time_view).isShown && shown != sec.text.toString())
+        page.findViewById<View>(R.id.coupon_fold_layout).performClick()
+        var coupon: CouponCodeDialog? = null
+        waitFor("the coupon code") { coupon = page.dialog(); coupon?.view != null }
+        assertEquals("SMOCK15", coupon!!.requireView().findViewById<TextView>(R.id.coupon_code_view).text.toString())
+    }
+
+    @Test
+    fun j10_aNewShopperSeesTheNewCustomerPrice() {
+        val page = openGoods(1016)
+        assertEquals("New customer price $12.99", page.findViewById<TextView>(R.id.vip_price_text_view).text.toString())
+        page.findViewById<View>(R.id.vip_user_layout).performClick()
+        assertEquals(server.url + "pages/new-user", webPage())
+    }
+
+    @Test
     fun j11_preOrderCountsDownAndExplains() {
         val page = openGoods(1013)
         val countdown = page.findViewById<TextView>(R.id.count_down_time_view)
@@ -192,6 +213,18 @@ class GoodsDetailTest {
         waitFor("both in the bag") { LiveDataBus.with<Int>("cart").data == 2 }
         val cart = server.data.sessions.values.single { it.cart.isNotEmpty() }.cart
         assertEquals(setOf(1023, 1021), cart.map { it.goodsId }.toSet())
+    }
+
+    @Test
+    fun j13_aSetTakesATopAndABottomSize() {
+        val page = openGoods(2011)
+        val (top, bottom) = views(page.window.decorView).filterIsInstance<SizeSelectorLayout>().filter { it.isShown }
+        page.chooseSize("L", top)
+        page.chooseSize("M", bottom)
+        page.viewDataBinding.addCartButton.performClick()
+        waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
+        val cart = server.data.sessions.values.single { it.cart.isNotEmpty() }.cart.single()
+        assertEquals(listOf(2011, server.data.size("L")!!.id, server.data.size("M")!!.id), listOf(cart.goodsId, cart.sizeId, cart.extendSizeId))
     }
 
     /** The address of the web page the app opened last. */
