@@ -206,7 +206,10 @@ fun Call.cartRow(item: CartItem): Map<String, Any?> {
         put("color_info", mapOf("name" to "Color", "value" to g.color))
         put("size_color_list", sizes + ("size" to size + ("values" to size["values"].asMaps().map {
             it + ("selected" to (it["spec_id"].int == item.sizeId))
+        }) + ("extend" to size["extend"]?.asMap()?.let { e ->
+            e + ("values" to e["values"].asMaps().map { it + ("selected" to (it["spec_id"].int == item.extendSizeId)) })
         })))
+        if (item.type == CART_NORMAL && item.price != null) put("new_user_price_tag", "New customer price")
     }
 }
 

@@ -79,7 +79,16 @@ fun ShopServer.goodsRoutes() {
         val g = goods()
         val cart = data.cartOf(keepSession())
         val item = if (int("goods_type") in listOf(1, 24)) addGift(g, int("goods_type"))
-        else data.addToCart(cart, g, sizeId(g), int("goods_number", int("number", 1)), extendSizeId = int("extend_spec_id"))
+        else {
+            // A shopper with no order yet gets one unit at the new customer price, on a line of its own.
+            val newUserPrice = data.offers[g.id.toString()].asMap()["new_user_price"]?.dbl
+                ?.takeIf { user?.orders.isNullOrEmpty() && cart.none { it.goodsId == g.id && it.price != null } }
+            val number = int("goods_number", int("number", 1))
+            if (newUserPrice == null) data.addToCart(cart, g, sizeId(g), number, extendSizeId = int("extend_spec_id"))
+            else data.addToCart(cart, g, sizeId(g), 1, newUserPrice, extendSizeId = int("extend_spec_id")).also {
+                if (number > 1) data.addToCart(cart, g, sizeId(g), number - 1, extendSizeId = int("extend_spec_id"))
+            }
+        }
         message = "Added to bag successfully"
         addToCartResult(item, cart)
     }
@@ -330,7 +339,8 @@ private fun Call.goodsDetail(g: Goods, withSet: Boolean = true): Map<String, Any
         "group_goods_id" to 0,
         "size_color_list" to sizes,
         "samestyle_goods" to sameStyleList(g),
-        "is_show_range_price" to false,
+        "is_show_range_price" to (goods["range_price"] != null),
+        "model_info" to data.models[data.categoryById[g.cat]?.root?.id.toString()],
         "mix_match_suits_infos" to mixMatch(g)?.takeIf { withSet }?.let { set ->
             mapOf("goods_suits_list" to mapOf(
                 "position_type" to 0, "mix_match_msg" to set["msg"],

@@ -72,6 +72,16 @@ fun Call.goodsInfo(g: Goods): MutableMap<String, Any?> {
         "new_user_price" to offer["new_user_price"]?.takeIf { user?.orders.isNullOrEmpty() }?.let {
             mapOf("is_show" to 1, "price_formated" to money(it.dbl), "url" to pageUrl("New Customer", "new-user"))
         },
+        "range_price" to g.stock.keys.map { data.finalPrice(g, it) }.takeIf { it.distinct().size > 1 }?.let { "${money(it.min())}-${money(it.max())}" },
+        "goods_activity_info" to offer["activity_image"]?.let { mapOf("is_image_activity" to true, "activity_content" to img(it.text)) },
+        "app_only_discount" to offer["app_only"]?.asMap()?.let {
+            mapOf("discount" to it["discount"].int, "label" to it["label"], "url" to pageUrl("App Exclusive Price", "app-only"))
+        },
+        // A combo of the bag names its other goods.
+        "combined_price" to data.bag["combos"].asMaps().firstOrNull { c -> c["goods"].asList().any { it.int == g.id } }?.let { c ->
+            val other = c["goods"].asList().map { it.int }.first { it != g.id }
+            mapOf("info" to mapOf("name" to c["name"], "url" to data.goods[other]?.let { goodsUrl(it) }))
+        },
         "coupon_info" to offer["coupon"]?.asMap()?.let { mapOf("coupon_code" to it["code"], "conditions" to it["conditions"]) },
         "flash_sale_info" to if (flash) mapOf(
             "width" to round2(g.sales.toDouble() / (g.sales + left)),

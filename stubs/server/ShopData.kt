@@ -183,9 +183,12 @@ class ShopData(file: File) {
     /** Goods id to the goods sold with it as a set (mix and match) and the set's message. */
     val mixMatch = raw["mix_match"].asMap()
     /** Goods id to its offers: a discount ending hours after each day's start, a coupon code,
-     * a VIP price, a price for shoppers with no order yet. */
+     * a VIP price, a price for shoppers with no order yet, an app-only discount in %, a campaign
+     * image, the extra cost of some sizes. */
     val offers = raw["offers"].asMap()
     val pages = raw["pages"].asMap().mapValues { it.value.text }
+    /** Root category id to the model wearing its goods in the pictures. */
+    val models = raw["models"].asMap()
     val points = raw["points"].asMap()
     val oneDollarPoints = points["one_dollar_points"].int
     val checkInPoints = points["check_in"].asList().map { it.int }
@@ -312,8 +315,17 @@ class ShopData(file: File) {
 
     fun isFlashSale(g: Goods): Boolean = g.id in flashGoods
 
-    /** The price a buyer pays now, in USD. */
-    fun finalPrice(g: Goods): Double = if (isFlashSale(g)) round2(g.price * (100 - flashDiscount) / 100) else g.price
+    /** The price a buyer pays now in the app, in USD: less the flash sale's or the app-only discount. */
+    fun finalPrice(g: Goods): Double {
+        val off = if (isFlashSale(g)) flashDiscount else offers[g.id.toString()].asMap()["app_only"].asMap()["discount"]?.int ?: 0
+        return if (off > 0) round2(g.price * (100 - off) / 100) else g.price
+    }
+
+    /** The price of one size (sizeLabel; null = the lowest): a size may cost more than the goods' price. */
+    fun finalPrice(g: Goods, sizeLabel: String?): Double {
+        val extra = offers[g.id.toString()].asMap()["size_extra"].asMap()
+        return round2(finalPrice(g) + (sizeLabel?.let { extra[it]?.dbl } ?: 0.0))
+    }
 
     /** The flash sale runs from the start of each day for its hours. */
     fun flashSaleEnd(): Long = today().atStartOfDay(clock.zone).toEpochSecond() + flashHours * 3600L
@@ -349,7 +361,7 @@ class ShopData(file: File) {
         var stock = label?.let { g.stock[it] } ?: fail("Please select a size")
         if (g.bottomStock.isNotEmpty()) stock = minOf(stock, size(extendSizeId)?.label?.let { g.bottomStock[it] } ?: fail("Please select a bottom size"))
         if (stock <= 0) fail("Sorry, this item is out of stock.")
-        val same = cart.firstOrNull { it.goodsId == g.id && it.sizeId == sizeId && it.extendSizeId == extendSizeId && it.type == type }
+        val same = cart.firstOrNull { it.goodsId == g.id && it.sizeId == sizeId && it.extendSizeId == extendSizeId && it.type == type && it.price == price }
         val wanted = (same?.number ?: 0) + number
         if (wanted > stock) fail("Only $stock left in stock")
         return same?.also { it.number = wanted }
@@ -358,7 +370,7 @@ class ShopData(file: File) {
 
     fun cartCount(cart: List<CartItem>): Int = cart.sumOf { it.number }
 
-    fun itemPrice(item: CartItem): Double = item.price ?: finalPrice(goods.getValue(item.goodsId))
+    fun itemPrice(item: CartItem): Double = item.price ?: finalPrice(goods.getValue(item.goodsId), size(item.sizeId)?.label)
 
     /** Sum of the selected items in USD. */
     fun cartSubtotal(cart: List<CartItem>): Double = round2(cart.filter { it.selected }.sumOf { itemPrice(it) * it.number })

@@ -198,7 +198,7 @@ class GoodsListTest {
         run.idle { run.texts(chips).size == 2 }
         assertEquals(listOf("Clear all", "Black"), run.texts(chips))
         chips.getChildAt(1).performClick()
-        run.idle { list.goods().size == 20 }
+        run.idle { list.goods().size == 20 && !chips.isShown }
         assertEquals(women().take(20), list.goods())
         assertFalse(chips.isShown)
     }

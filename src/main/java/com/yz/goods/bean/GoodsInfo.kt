@@ -167,8 +167,8 @@ data class GoodsInfo(
     fun getShowFinalPrice(): String? = showFinalPrice
 
     /**
-     * The price of a suit whose top and bottom are chosen apart: the goods' own price until a
-     * size of each half is chosen.
+     * The price of a suit whose top and bottom are chosen apart (the goods of the sizes chosen):
+     * the suit sells at one price, whichever sizes.
      */
     fun getShowFinalPrice(sizeGoodsId: Int, extendGoodsId: Int): String? = showFinalPrice
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.yz.account.ShopRun
 import com.yz.account.guide.LoginGuideDialogFragment
+import com.yz.bag.openBag
 import com.yz.base.bus.LiveDataBus
 import com.yz.common.link.DynamicLink
 import com.yz.common.view.dialog.CommonBottomMenuDialog
@@ -93,7 +94,11 @@ class GoodsDetailTest {
     /** Taps the card on screen in from: its goods page, loaded. */
     private fun openCard(from: FragmentActivity, card: View): GoodsDetailActivity {
         card.findViewById<View>(R.id.goods_image_view).performClick()
-        val page = run.next<GoodsDetailActivity>(from)
+        return loaded(run.next<GoodsDetailActivity>(from))
+    }
+
+    /** The goods page, once loaded and laid out. */
+    private fun loaded(page: GoodsDetailActivity): GoodsDetailActivity {
         waitFor("goods page") { page.viewDataBinding.recyclerView.childCount > 0 && page.viewModel1.questionResultLiveData.value != null }
         // Lists filled while their row was laid out wait for another layout pass; one is run here.
         views(page.window.decorView).forEach { it.forceLayout() }
@@ -112,6 +117,7 @@ class GoodsDetailTest {
         val page = openGoods(2012)
         val gallery = page.window.decorView.findViewById<RecyclerView>(R.id.image_recycler_view)
         assertEquals(3, gallery.adapter!!.itemCount)
+        assertTrue(page.findViewById<View>(R.id.activity_image_view).isShown)
         gallery.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("the viewer") { page.dialog<ImageViewer>() != null }
     }
@@ -156,11 +162,33 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j10_aNewShopperSeesTheNewCustomerPrice() {
+    fun j10_aNewShopperSeesAndPaysTheNewCustomerPrice() {
         val page = openGoods(1016)
         assertEquals("New customer price $12.99", page.findViewById<TextView>(R.id.vip_price_text_view).text.toString())
         page.findViewById<View>(R.id.vip_user_layout).performClick()
         assertEquals(server.url + "pages/new-user", webPage())
+        page.chooseSize("S")
+        page.viewDataBinding.addCartButton.performClick()
+        waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
+        assertEquals(12.99, server.data.itemPrice(server.data.sessions.values.single { it.cart.isNotEmpty() }.cart.single()), 0.0)
+    }
+
+    @Test
+    fun j10_appOnlyAndComboLabelsAndASizePriceRange() {
+        val app = openGoods(3106)
+        assertTrue(app.texts().containsAll(listOf("App Exclusive Price Collection", "$10.79")))
+        app.findViewById<View>(R.id.sales_activity_view).performClick()
+        assertEquals(server.url + "pages/app-only", webPage())
+        val range = openGoods(1022)
+        assertEquals("26.99-29.99", range.findViewById<TextView>(R.id.final_price_view).text.toString())
+        range.chooseSize("XL")
+        range.viewDataBinding.addCartButton.performClick()
+        waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
+        assertEquals(29.99, server.data.itemPrice(server.data.sessions.values.single { it.cart.isNotEmpty() }.cart.single()), 0.0)
+        DynamicLink.open(DynamicURL("Ruffle Sleeve Blouse", pageGroup = "detail", params = mapOf("goods_id" to 1005)))
+        val combo = loaded(run.next<GoodsDetailActivity>())
+        combo.findViewById<TextView>(R.id.sales_activity_view).apply { assertEquals("Blouse and skirt set", text.toString()) }.performClick()
+        assertEquals(1019, loaded(run.next<GoodsDetailActivity>()).viewModel1.goodsInfo?.goodsId)
     }
 
     @Test
@@ -225,6 +253,9 @@ class GoodsDetailTest {
         waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
         val cart = server.data.sessions.values.single { it.cart.isNotEmpty() }.cart.single()
         assertEquals(listOf(2011, server.data.size("L")!!.id, server.data.size("M")!!.id), listOf(cart.goodsId, cart.sizeId, cart.extendSizeId))
+        val (_, bag) = run.openBag()
+        // The bottom size ends in its edit icon.
+        waitFor("the set's sizes in the bag") { run.texts(bag.requireView()).let { "Top: L" in it && it.any { t -> t.startsWith("Bottom: M") } } }
     }
 
     /** The address of the web page the app opened last. */
@@ -246,6 +277,10 @@ class GoodsDetailTest {
     @Test
     fun j15_productDetailsAndInfoLinks() {
         val page = openGoods(2012)
+        val model = page.findViewById<TextView>(R.id.model_wear_text_view)
+        assertTrue(model.isShown && model.text.contains("Height: 185 cm"))
+        page.findViewById<View>(R.id.model_wear_inch_button).performClick()
+        assertTrue(model.text.contains("Height: 72.8 in"))
         page.findViewById<View>(R.id.include_product_detail_layout).performClick()
         waitFor("the product details") { page.dialog<ProductPropertyDialog>() != null }
         val notice = page.findViewById<View>(R.id.property_notice_view).parent as ViewGroup
