@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,8 +15,7 @@ import com.yz.address.R
 import com.yz.base.bus.LiveDataBus
 import com.yz.base.loadsir.LoadingCallback
 import com.yz.base.loadsir.ResponseConvertor
-import com.yz.base.view.BaseActivity
-import com.yz.base.view.IBaseView
+import com.yz.base.view.BaseVMActivity
 import com.yz.network.ResponseData
 import com.yz.network.moshi.MoshiUtil
 import com.yz.router.bean.Address
@@ -26,8 +24,7 @@ import com.yz.router.bean.Address
  * The address book ("/address/list"): the user's addresses with the default one checked; each can
  * be made the default, edited or deleted, and a new one added. The list reloads after a save.
  */
-class AddressListActivity : BaseActivity(), IBaseView {
-    private lateinit var viewModel: AddressListViewModel
+class AddressListActivity : BaseVMActivity<AddressListActivity, AddressListViewModel>(AddressListViewModel::class) {
     private lateinit var loadService: LoadService<ResponseData<*>>
 
     private val adapter = object : BaseQuickAdapter<Address, BaseViewHolder>(R.layout.address_item_address_view) {
@@ -56,8 +53,7 @@ class AddressListActivity : BaseActivity(), IBaseView {
         content.findViewById<View>(R.id.add_address_button).setOnClickListener {
             ARouter.getInstance().build("/address/add").navigation(this)
         }
-        viewModel = ViewModelProvider(this).get(AddressListViewModel::class.java)
-        viewModel.attachUi(this)
+        attachViewModel()
         loadService = LoadSir.getDefault().register(recyclerView, Callback.OnReloadListener { viewModel.loadData() }, ResponseConvertor())
         viewModel.addressListLiveData.observe(this) { adapter.setList(it) }
         LiveDataBus.with<Boolean>("add_address").observe(this) { viewModel.loadAddressList() }
@@ -77,14 +73,5 @@ class AddressListActivity : BaseActivity(), IBaseView {
 
     override fun showWithConvertor(responseData: ResponseData<*>) {
         loadService.showWithConvertor(responseData)
-    }
-
-    override fun showLoadingDialog() = super<BaseActivity>.showLoadingDialog()
-
-    override fun dismissLoadingDialog() = super<BaseActivity>.dismissLoadingDialog()
-
-    override fun onDestroy() {
-        viewModel.detachUi()
-        super.onDestroy()
     }
 }

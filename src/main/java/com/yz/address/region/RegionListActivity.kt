@@ -3,15 +3,13 @@ package com.yz.address.region
 import android.graphics.Typeface
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yz.address.R
 import com.yz.base.bus.LiveDataBus
-import com.yz.base.view.BaseActivity
-import com.yz.base.view.IBaseView
+import com.yz.base.view.BaseVMActivity
 import com.yz.router.bean.Region
 
 /**
@@ -19,11 +17,10 @@ import com.yz.router.bean.Region
  * titleText. The one with regionId is in bold; a tap posts the pick on LiveDataBus under
  * keySelectRegion and closes the list.
  */
-class RegionListActivity : BaseActivity(), IBaseView {
+class RegionListActivity : BaseVMActivity<RegionListActivity, RegionListViewModel>(RegionListViewModel::class) {
     var regionList: List<Region>? = null
     private var regionId = 0
     private var keySelectRegion: String? = null
-    private lateinit var viewModel: RegionListViewModel
 
     private val adapter = object : BaseQuickAdapter<Region, BaseViewHolder>(R.layout.address_item_simple_region_view) {
         override fun convert(holder: BaseViewHolder, item: Region) {
@@ -48,20 +45,8 @@ class RegionListActivity : BaseActivity(), IBaseView {
             keySelectRegion?.let { LiveDataBus.with<Region>(it).setData(adapter.getItem(position)) }
             finish()
         }
-        viewModel = ViewModelProvider(this).get(RegionListViewModel::class.java)
-        viewModel.attachUi(this)
+        attachViewModel()
         viewModel.regionLiveData.observe(this) { adapter.setList(it) }
         viewModel.loadData()
-    }
-
-    override fun showLoading() = super<BaseActivity>.showLoading()
-
-    override fun showLoadingDialog() = super<BaseActivity>.showLoadingDialog()
-
-    override fun dismissLoadingDialog() = super<BaseActivity>.dismissLoadingDialog()
-
-    override fun onDestroy() {
-        viewModel.detachUi()
-        super.onDestroy()
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -17,8 +16,7 @@ import com.yz.bag.databinding.BagLayoutInformationBinding
 import com.yz.bag.databinding.BagLayoutPaymentBinding
 import com.yz.bag.databinding.BagLayoutShippingBinding
 import com.yz.base.utils.ToastUtil
-import com.yz.base.view.BaseActivity
-import com.yz.base.view.IBaseView
+import com.yz.base.view.BaseVMActivity
 import com.yz.pay.bean.PaymentMethod
 import com.yz.router.bean.Address
 import com.yz.stubs.billing.PaymentClient
@@ -28,8 +26,7 @@ import com.yz.stubs.billing.PaymentClient
  * payment, each a section of the page; placing the order hands its payment to the payment service
  * and opens the order's result.
  */
-class CheckoutActivity : BaseActivity(), IBaseView {
-    private lateinit var viewModel: CheckoutViewModel
+class CheckoutActivity : BaseVMActivity<CheckoutActivity, CheckoutViewModel>(CheckoutViewModel::class) {
     private lateinit var informationBinding: BagLayoutInformationBinding
     private lateinit var shippingBinding: BagLayoutShippingBinding
     private lateinit var paymentBinding: BagLayoutPaymentBinding
@@ -42,8 +39,7 @@ class CheckoutActivity : BaseActivity(), IBaseView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this).get(CheckoutViewModel::class.java)
-        viewModel.attachUi(this)
+        attachViewModel()
         title = getString(R.string.bag_text_checkout)
         val sections = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         informationBinding = BagLayoutInformationBinding.inflate(layoutInflater, sections, true)
@@ -77,12 +73,6 @@ class CheckoutActivity : BaseActivity(), IBaseView {
             }.toMap() + ("multipleId" to intent.getIntExtra("multipleId", 0))
         )
     }
-
-    override fun showLoading() = super<BaseActivity>.showLoading()
-
-    override fun showLoadingDialog() = super<BaseActivity>.showLoadingDialog()
-
-    override fun dismissLoadingDialog() = super<BaseActivity>.dismissLoadingDialog()
 
     private fun showCheckoutInfo(info: CheckoutInfo) {
         if (checkoutInfo == null) {

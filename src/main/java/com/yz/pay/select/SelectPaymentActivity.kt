@@ -6,16 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yz.base.utils.ToastUtil
-import com.yz.base.view.BaseActivity
-import com.yz.base.view.IBaseView
+import com.yz.base.view.BaseVMActivity
 import com.yz.network.ResponseData
 import com.yz.pay.R
 import com.yz.pay.bean.PaymentMethod
-import androidx.lifecycle.ViewModelProvider
 import com.yz.stubs.billing.PaymentClient
 
 /** The ways to pay an unpaid order, at "/pay/select" for the extra "orderId"; a tap pays with one. */
-class SelectPaymentActivity : BaseActivity(), IBaseView {
+class SelectPaymentActivity : BaseVMActivity<SelectPaymentActivity, SelectPaymentViewModel>(SelectPaymentViewModel::class) {
     val orderId: Int get() = intent.getIntExtra("orderId", 0)
     private val adapter = object : BaseQuickAdapter<PaymentMethod, BaseViewHolder>(R.layout.bag_item_choice_view) {
         override fun convert(holder: BaseViewHolder, item: PaymentMethod) {
@@ -24,13 +22,7 @@ class SelectPaymentActivity : BaseActivity(), IBaseView {
         }
     }
 
-    override fun showLoading() = super<BaseActivity>.showLoading()
-
     override fun showWithConvertor(responseData: ResponseData<*>) = stopProgressDialog()
-
-    override fun showLoadingDialog() = super<BaseActivity>.showLoadingDialog()
-
-    override fun dismissLoadingDialog() = super<BaseActivity>.dismissLoadingDialog()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,8 +37,7 @@ class SelectPaymentActivity : BaseActivity(), IBaseView {
                 if (!paid) ToastUtil.show(R.string.bag_message_not_paid)
             }
         }
-        val viewModel = ViewModelProvider(this).get(SelectPaymentViewModel::class.java)
-        viewModel.attachUi(this)
+        attachViewModel()
         viewModel.paymentListLiveData.observe(this) { adapter.setList(it) }
         viewModel.loadData()
     }

@@ -3,7 +3,6 @@ package com.yz.account.setting.currency
 import android.graphics.Typeface
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,16 +10,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yz.account.R
 import com.yz.account.bean.Currency
 import com.yz.base.bus.LiveDataBus
-import com.yz.base.view.BaseActivity
-import com.yz.base.view.IBaseView
+import com.yz.base.view.BaseVMActivity
 
 /**
  * The currencies ("/account/currency"); the current one (extra "currency") is in bold. A tap posts
  * the pick on "current_currency" and closes the list.
  */
-class CurrencyActivity : BaseActivity(), IBaseView {
+class CurrencyActivity : BaseVMActivity<CurrencyActivity, CurrencyViewModel>(CurrencyViewModel::class) {
     private var currency: String? = null
-    private lateinit var viewModel: CurrencyViewModel
 
     private val adapter = object : BaseQuickAdapter<Currency, BaseViewHolder>(R.layout.address_item_simple_region_view) {
         override fun convert(holder: BaseViewHolder, item: Currency) {
@@ -43,20 +40,8 @@ class CurrencyActivity : BaseActivity(), IBaseView {
             LiveDataBus.with<Currency>("current_currency").setData(adapter.getItem(position))
             finish()
         }
-        viewModel = ViewModelProvider(this).get(CurrencyViewModel::class.java)
-        viewModel.attachUi(this)
+        attachViewModel()
         viewModel.currencyListLiveData.observe(this) { adapter.setList(it) }
         viewModel.loadData()
-    }
-
-    override fun showLoading() = super<BaseActivity>.showLoading()
-
-    override fun showLoadingDialog() = super<BaseActivity>.showLoadingDialog()
-
-    override fun dismissLoadingDialog() = super<BaseActivity>.dismissLoadingDialog()
-
-    override fun onDestroy() {
-        viewModel.detachUi()
-        super.onDestroy()
     }
 }

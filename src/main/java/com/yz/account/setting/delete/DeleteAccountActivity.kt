@@ -5,19 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import com.yz.account.R
-import com.yz.base.view.BaseActivity
-import com.yz.base.view.IBaseView
+import com.yz.base.view.BaseVMActivity
 
 /**
  * The last step of deleting the account: the chosen reason, an optional description, and the
  * button that deletes it.
  */
-class DeleteAccountActivity : BaseActivity(), IBaseView {
+class DeleteAccountActivity : BaseVMActivity<DeleteAccountActivity, DeleteAccountViewModel>(DeleteAccountViewModel::class) {
     var reason: String? = null
     private lateinit var descEditText: EditText
-    private lateinit var viewModel: DeleteAccountViewModel
 
     fun getDesc(): String? = descEditText.text?.toString()?.trim()
 
@@ -29,19 +26,7 @@ class DeleteAccountActivity : BaseActivity(), IBaseView {
         setContentViewWithToolbar(content)
         content.findViewById<TextView>(R.id.reason_text_view).text = reason
         descEditText = content.findViewById(R.id.desc_edit_text)
-        viewModel = ViewModelProvider(this).get(DeleteAccountViewModel::class.java)
-        viewModel.attachUi(this)
+        attachViewModel()
         content.findViewById<View>(R.id.delete_button).setOnClickListener { viewModel.deleteAccount() }
-    }
-
-    override fun showLoading() = super<BaseActivity>.showLoading()
-
-    override fun showLoadingDialog() = super<BaseActivity>.showLoadingDialog()
-
-    override fun dismissLoadingDialog() = super<BaseActivity>.dismissLoadingDialog()
-
-    override fun onDestroy() {
-        viewModel.detachUi()
-        super.onDestroy()
     }
 }
