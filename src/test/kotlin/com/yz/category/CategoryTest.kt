@@ -38,9 +38,6 @@ class CategoryTest {
     @Before
     fun start() {
         FirebaseAnalytics.instance.events.clear()
-        // ARouter starts once per process and keeps the first test's application for navigation().
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, run.app)
     }
 
     @After

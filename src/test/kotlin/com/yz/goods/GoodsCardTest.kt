@@ -40,8 +40,6 @@ class GoodsCardTest {
 
     @Before
     fun start() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, run.app)
         LiveDataBus.with<Int>("cart").data = 0
     }
 

@@ -26,7 +26,6 @@ import com.yz.router.bean.ActivityInfoItem
 import com.yz.router.bean.DynamicURL
 import java.time.Duration
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,13 +40,6 @@ import org.robolectric.Shadows.shadowOf
 class GoodsListTest {
     private val run = ShopRun()
     private val data get() = run.server.data
-
-    @Before
-    fun routerOnThisApp() {
-        // ARouter starts once per process and keeps the first test's application for navigation().
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, run.app)
-    }
 
     @After
     fun stop() = run.stop()

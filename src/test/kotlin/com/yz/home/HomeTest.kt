@@ -40,7 +40,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,13 +50,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val run = ShopRun()
-
-    @Before
-    fun routerOnThisApp() {
-        // ARouter starts once per process and keeps the first test's application for navigation().
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
 
     @After
     fun stop() {

@@ -23,7 +23,6 @@ import com.yz.points.dialog.WinningResultDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,13 +44,6 @@ import com.yz.points.dialog.RuleDialog
 @RunWith(RobolectricTestRunner::class)
 class PointsMallTest {
     private val run = ShopRun()
-
-    @Before
-    fun routerOnThisApp() {
-        // ARouter starts once per process and keeps the first test's application for navigation().
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, run.app)
-    }
 
     @After
     fun stop() = run.stop()
