@@ -207,7 +207,9 @@ fun Call.cartRow(item: CartItem): Map<String, Any?> {
         put("size_color_list", sizes + ("size" to size + ("values" to size["values"].asMaps().map {
             it + ("selected" to (it["spec_id"].int == item.sizeId))
         }) + ("extend" to size["extend"]?.asMap()?.let { e ->
-            e + ("values" to e["values"].asMaps().map { it + ("selected" to (it["spec_id"].int == item.extendSizeId)) })
+            // A plus size is the line's size; a set's bottom size its extend size.
+            val id = if (item.extendSizeId != 0) item.extendSizeId else item.sizeId
+            e + ("values" to e["values"].asMaps().map { it + ("selected" to (it["spec_id"].int == id)) })
         })))
         if (item.type == CART_NORMAL && item.price != null) put("new_user_price_tag", "New customer price")
     }

@@ -146,22 +146,27 @@ fun Call.sizeInfo(g: Goods, size: SizeSpec, variety: Int = 0, stock: Map<String,
     )
 }
 
-/** SizeColorList: the goods' sizes (a set's top sizes, with its bottom sizes as a second row) and its colour. */
-fun Call.sizeColorList(g: Goods, variety: Int = 0): Map<String, Any?> = mapOf(
-    "size" to mapOf(
-        "name" to "Size",
-        "extend_type" to if (g.bottomStock.isEmpty()) 0 else 2,
-        "values" to g.stock.keys.mapNotNull { data.size(it) }.map { sizeInfo(g, it, variety) },
-        "extend" to if (g.bottomStock.isEmpty()) null else mapOf(
-            "name" to "Bottom Size",
-            "values" to g.bottomStock.keys.mapNotNull { data.size(it) }.map { sizeInfo(g, it, variety, g.bottomStock) },
+/**
+ * SizeColorList: the goods' sizes and its colour. A set's bottom sizes come as a second row
+ * (extend type 2), plus sizes as extend sizes of the one row (extend type 1).
+ */
+fun Call.sizeColorList(g: Goods, variety: Int = 0): Map<String, Any?> {
+    val plus = data.offers[g.id.toString()].asMap()["plus_sizes"].asList().map { it.text }
+    fun infos(stock: Map<String, Int>, labels: Collection<String>) = labels.mapNotNull { data.size(it) }.map { sizeInfo(g, it, variety, stock) }
+    return mapOf(
+        "size" to mapOf(
+            "name" to "Size",
+            "extend_type" to if (g.bottomStock.isNotEmpty()) 2 else if (plus.isNotEmpty()) 1 else 0,
+            "values" to infos(g.stock, g.stock.keys - plus.toSet()),
+            "extend" to if (g.bottomStock.isNotEmpty()) mapOf("name" to "Bottom Size", "values" to infos(g.bottomStock, g.bottomStock.keys))
+                else if (plus.isNotEmpty()) mapOf("name" to "Plus Size", "values" to infos(g.stock, plus)) else null,
         ),
-    ),
-    "color" to mapOf(
-        "goods_id" to g.id, "spec_id" to 0, "label" to g.color, "format_label" to g.color,
-        "rgb" to g.rgb, "icon" to img("g${g.id}.png"), "selected" to true,
-    ),
-)
+        "color" to mapOf(
+            "goods_id" to g.id, "spec_id" to 0, "label" to g.color, "format_label" to g.color,
+            "rgb" to g.rgb, "icon" to img("g${g.id}.png"), "selected" to true,
+        ),
+    )
+}
 
 /** UserInfo. */
 fun Call.userInfo(u: User): Map<String, Any?> {

@@ -184,7 +184,7 @@ class ShopData(file: File) {
     val mixMatch = raw["mix_match"].asMap()
     /** Goods id to its offers: a discount ending hours after each day's start, a coupon code,
      * a VIP price, a price for shoppers with no order yet, an app-only discount in %, a campaign
-     * image, the extra cost of some sizes. */
+     * image, the extra cost of some sizes, plus sizes. */
     val offers = raw["offers"].asMap()
     val pages = raw["pages"].asMap().mapValues { it.value.text }
     /** Root category id to the model wearing its goods in the pictures. */

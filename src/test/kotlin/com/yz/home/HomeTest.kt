@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.yz.account.ShopRun
@@ -230,6 +231,11 @@ class HomeTest {
         list().requireView().findViewById<View>(R.id.load_more_button).performClick()
         run.idle { goods().data.size > 60 }
         assertEquals(run.server.data.goods.keys.toList(), goods().data.map { it.goodsId })
+        // A change of the row on screen shows it in a new holder: the pages go with it.
+        val bottom = home.rowOf(HomeItemViewType.Bottom::class.java)
+        home.viewDataBinding.parentRecyclerView.adapter!!.notifyItemChanged(bottom)
+        run.idle()
+        assertTrue(home.row(bottom).findViewById<ViewPager2>(R.id.view_pager).adapter != null)
     }
 
     @Test

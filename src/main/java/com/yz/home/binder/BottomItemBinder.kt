@@ -39,6 +39,10 @@ class BottomItemBinder(
         }
     }
 
+    /** The pager the pages show in: a page adapter serves one pager at a time. */
+    private var pager: ViewPager2? = null
+    private var mediator: TabLayoutMediator? = null
+
     override fun getLayoutId(): Int = R.layout.home_layout_bottom
 
     override fun getDataType(): Class<HomeItemViewType.Bottom> = HomeItemViewType.Bottom::class.java
@@ -46,9 +50,6 @@ class BottomItemBinder(
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
         val tabLayout = holder.getView<TabLayout>(R.id.tab_layout)
-        val viewPager = holder.getView<ViewPager2>(R.id.view_pager)
-        viewPager.adapter = pageAdapter
-        TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = menus[position].name }.attach()
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 fragment.logClickEvent("Home_event", "Home", "Waterfalls flow::${tab.text}")
@@ -62,6 +63,17 @@ class BottomItemBinder(
     }
 
     override fun initData(holder: BaseViewHolder, data: HomeItemViewType.Bottom) {
+        // The row may come in a new holder (a change of the home list makes one): the pages move there.
+        val viewPager = holder.getView<ViewPager2>(R.id.view_pager)
+        if (viewPager !== pager) {
+            mediator?.detach()
+            pager?.adapter = null
+            viewPager.adapter = pageAdapter
+            mediator = TabLayoutMediator(holder.getView(R.id.tab_layout), viewPager) { tab, position ->
+                tab.text = menus[position].name
+            }.also { it.attach() }
+            pager = viewPager
+        }
         val newMenus = fragment.viewModel.getMenuList().orEmpty()
         if (newMenus != menus) {
             menus.clear()

@@ -174,14 +174,14 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j10_appOnlyAndComboLabelsAndASizePriceRange() {
+    fun j10_j13_appOnlyAndComboLabelsAndAPlusSizePriceRange() {
         val app = openGoods(3106)
         assertTrue(app.texts().containsAll(listOf("App Exclusive Price Collection", "$10.79")))
         app.findViewById<View>(R.id.sales_activity_view).performClick()
         assertEquals(server.url + "pages/app-only", webPage())
         val range = openGoods(1022)
         assertEquals("26.99-29.99", range.findViewById<TextView>(R.id.final_price_view).text.toString())
-        range.chooseSize("XL")
+        range.chooseSize("XXL")
         range.viewDataBinding.addCartButton.performClick()
         waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
         assertEquals(29.99, server.data.itemPrice(server.data.sessions.values.single { it.cart.isNotEmpty() }.cart.single()), 0.0)
