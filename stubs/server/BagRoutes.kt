@@ -33,6 +33,9 @@ fun Call.options(u: User): BagOptions = synchronized(bagOptions) {
 fun Call.stockOf(item: CartItem): Int =
     data.size(item.sizeId)?.let { data.goods[item.goodsId]?.stock?.get(it.label) } ?: 0
 
+/** A coupon the user types or picks by its code: a shipping coupon applies itself at checkout instead. */
+fun User.codeCoupon(sn: String): UserCoupon? = coupons.firstOrNull { it.sn.equals(sn, true) && it.def.type != "shipping" }
+
 /** The bag's is_gift of an item: 1 free gift, 24 surprise price, 27 points goods, 21 prize. */
 fun giftType(item: CartItem): Int = when (item.type) {
     CART_FREE_GIFT -> 1
@@ -67,7 +70,7 @@ fun Call.totals(cart: List<CartItem>, checkout: Boolean = false): Totals {
     val u = user
     val opts = u?.let { options(it) }
     // A coupon that no longer applies (expired, used, or the order fell below its minimum) drops.
-    val coupon = opts?.coupon?.let { sn -> u.coupons.firstOrNull { it.sn.equals(sn, true) && it.def.type != "shipping" } }
+    val coupon = opts?.coupon?.let { sn -> u.codeCoupon(sn) }
         ?.takeIf { couponError(it, goods - mixMatch) == null }
     if (opts != null && coupon == null) opts.coupon = null
     val couponOff = coupon?.let { round2(if (it.def.type == "percent") (goods - mixMatch) * it.def.value / 100 else it.def.value) } ?: 0.0
@@ -175,8 +178,8 @@ fun Call.baseInfo(cart: List<CartItem>, checkout: Boolean = false): Map<String, 
             "message" to if (left <= 0) "You have earned free shipping!" else "Add ${money(left)} more to get free shipping",
             "process_num" to if (t.freeAmount <= 0) 1.0 else min(1.0, (t.goods - t.mixMatch) / t.freeAmount),
         ),
-        "pre_rec_ids" to cart.filter { data.preOrders.containsKey(it.goodsId.toString()) }.joinToString(",") { it.recId.toString() },
-        "nor_rec_ids" to cart.filterNot { data.preOrders.containsKey(it.goodsId.toString()) }.joinToString(",") { it.recId.toString() },
+        "pre_rec_ids" to cart.filter { data.isPreOrder(it.goodsId) }.joinToString(",") { it.recId.toString() },
+        "nor_rec_ids" to cart.filterNot { data.isPreOrder(it.goodsId) }.joinToString(",") { it.recId.toString() },
         "is_big_order" to if (t.total >= big) 1 else 0,
         "big_order_message" to if (t.total >= big) "Orders of ${money(big)} or more cannot be placed in the app." else null,
         "will_get_integral_info" to mapOf(
@@ -378,7 +381,7 @@ fun ShopServer.bagRoutes() {
         val sn = str("hb_sn")
         if (sn == null) options(u).coupon = null
         else {
-            val c = u.coupons.firstOrNull { it.sn.equals(sn, true) && it.def.type != "shipping" } ?: fail("This coupon code is not valid")
+            val c = u.codeCoupon(sn) ?: fail("This coupon code is not valid")
             val t = totals(u.cart)
             couponError(c, t.goods - t.mixMatch)?.let { fail(it) }
             options(u).coupon = c.sn

@@ -35,7 +35,7 @@ fun Call.checkoutInfo(u: User): Map<String, Any?> {
     base["valid_coupons"] = (base["valid_coupons"] as Map<*, *>) + ("shipping_coupon_info" to t.shippingCoupon?.let {
         mapOf("choose_shipping_info" to mapOf("hb_sn" to it.sn, "selected" to 1, "you_hui_price_format" to money(t.shippingOff)))
     })
-    if (buyItems(u).any { data.preOrders.containsKey(it.goodsId.toString()) })
+    if (buyItems(u).any { data.isPreOrder(it.goodsId) })
         base["presale_shipping"] = mapOf("presale_shipping_message" to bag["presale_shipping"].text)
     return mapOf(
         "address_list" to u.addresses.sortedByDescending { it["is_default"].int },

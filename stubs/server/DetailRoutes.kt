@@ -30,7 +30,7 @@ fun Call.goodsComment(g: Goods): Map<String, Any?> {
 /** PresaleInfo of a goods on pre-order (null for others): it ends days after today's start. */
 fun Call.presaleInfo(g: Goods): Map<String, Any?>? {
     val p = data.preOrders[g.id.toString()]?.asMap() ?: return null
-    val end = data.today().atStartOfDay(data.clock.zone).toEpochSecond() + p["days"].int * 86400L
+    val end = data.dayStart() + p["days"].int * 86400L
     val goal = p["goal"].int
     val ordered = p["ordered"].int
     return mapOf(

@@ -81,12 +81,14 @@ fun ShopServer.goodsRoutes() {
         val item = if (int("goods_type") in listOf(1, 24)) addGift(g, int("goods_type"))
         else {
             // A shopper with no order yet gets one unit at the new customer price, on a line of its own.
-            val newUserPrice = data.offers[g.id.toString()].asMap()["new_user_price"]?.dbl
+            val newUserPrice = data.offer(g)["new_user_price"]?.dbl
                 ?.takeIf { user?.orders.isNullOrEmpty() && cart.none { it.goodsId == g.id && it.price != null } }
             val number = int("goods_number", int("number", 1))
-            if (newUserPrice == null) data.addToCart(cart, g, sizeId(g), number, extendSizeId = int("extend_spec_id"))
-            else data.addToCart(cart, g, sizeId(g), 1, newUserPrice, extendSizeId = int("extend_spec_id")).also {
-                if (number > 1) data.addToCart(cart, g, sizeId(g), number - 1, extendSizeId = int("extend_spec_id"))
+            val sizeId = sizeId(g)
+            val extendSizeId = int("extend_spec_id")
+            if (newUserPrice == null) data.addToCart(cart, g, sizeId, number, extendSizeId = extendSizeId)
+            else data.addToCart(cart, g, sizeId, 1, newUserPrice, extendSizeId = extendSizeId).also {
+                if (number > 1) data.addToCart(cart, g, sizeId, number - 1, extendSizeId = extendSizeId)
             }
         }
         message = "Added to bag successfully"

@@ -44,7 +44,7 @@ fun Call.goodsInfo(g: Goods): MutableMap<String, Any?> {
     val final = data.finalPrice(g)
     val left = g.stock.values.sum()
     val flash = data.isFlashSale(g)
-    val offer = data.offers[g.id.toString()].asMap()
+    val offer = data.offer(g)
     return linkedMapOf(
         "goods_id" to g.id,
         "group_goods_id" to 0,
@@ -66,7 +66,7 @@ fun Call.goodsInfo(g: Goods): MutableMap<String, Any?> {
         "price_info" to priceInfo(g),
         "is_flash_sale" to flash,
         "flash_sale_end_time" to if (flash) data.flashSaleEnd() else offer["discount_hours"]?.let {
-            data.today().atStartOfDay(data.clock.zone).toEpochSecond() + it.int * 3600L
+            data.dayStart() + it.int * 3600L
         },
         "vip_user_price" to offer["vip_price"]?.let { mapOf("is_show" to 1, "price_formated" to money(it.dbl), "url" to pageUrl("VIP", "vip")) },
         "new_user_price" to offer["new_user_price"]?.takeIf { user?.orders.isNullOrEmpty() }?.let {
@@ -151,7 +151,7 @@ fun Call.sizeInfo(g: Goods, size: SizeSpec, variety: Int = 0, stock: Map<String,
  * (extend type 2), plus sizes as extend sizes of the one row (extend type 1).
  */
 fun Call.sizeColorList(g: Goods, variety: Int = 0): Map<String, Any?> {
-    val plus = data.offers[g.id.toString()].asMap()["plus_sizes"].asList().map { it.text }
+    val plus = data.offer(g)["plus_sizes"].asList().map { it.text }
     fun infos(stock: Map<String, Int>, labels: Collection<String>) = labels.mapNotNull { data.size(it) }.map { sizeInfo(g, it, variety, stock) }
     return mapOf(
         "size" to mapOf(

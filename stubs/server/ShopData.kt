@@ -186,6 +186,10 @@ class ShopData(file: File) {
      * a VIP price, a price for shoppers with no order yet, an app-only discount in %, a campaign
      * image, the extra cost of some sizes, plus sizes. */
     val offers = raw["offers"].asMap()
+
+    fun offer(g: Goods): Map<String, Any?> = offers[g.id.toString()].asMap()
+
+    fun isPreOrder(goodsId: Int): Boolean = preOrders.containsKey(goodsId.toString())
     val pages = raw["pages"].asMap().mapValues { it.value.text }
     /** Root category id to the model wearing its goods in the pictures. */
     val models = raw["models"].asMap()
@@ -317,18 +321,21 @@ class ShopData(file: File) {
 
     /** The price a buyer pays now in the app, in USD: less the flash sale's or the app-only discount. */
     fun finalPrice(g: Goods): Double {
-        val off = if (isFlashSale(g)) flashDiscount else offers[g.id.toString()].asMap()["app_only"].asMap()["discount"]?.int ?: 0
+        val off = if (isFlashSale(g)) flashDiscount else offer(g)["app_only"].asMap()["discount"]?.int ?: 0
         return if (off > 0) round2(g.price * (100 - off) / 100) else g.price
     }
 
     /** The price of one size (sizeLabel; null = the lowest): a size may cost more than the goods' price. */
     fun finalPrice(g: Goods, sizeLabel: String?): Double {
-        val extra = offers[g.id.toString()].asMap()["size_extra"].asMap()
+        val extra = offer(g)["size_extra"].asMap()
         return round2(finalPrice(g) + (sizeLabel?.let { extra[it]?.dbl } ?: 0.0))
     }
 
     /** The flash sale runs from the start of each day for its hours. */
-    fun flashSaleEnd(): Long = today().atStartOfDay(clock.zone).toEpochSecond() + flashHours * 3600L
+    fun flashSaleEnd(): Long = dayStart() + flashHours * 3600L
+
+    /** The start of today, in epoch seconds. */
+    fun dayStart(): Long = today().atStartOfDay(clock.zone).toEpochSecond()
 
     fun money(usd: Double, currency: Currency): Double = round2(usd * currency.rate)
 

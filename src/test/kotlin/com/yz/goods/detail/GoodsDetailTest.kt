@@ -170,7 +170,7 @@ class GoodsDetailTest {
         page.chooseSize("S")
         page.viewDataBinding.addCartButton.performClick()
         waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
-        assertEquals(12.99, server.data.itemPrice(server.data.sessions.values.single { it.cart.isNotEmpty() }.cart.single()), 0.0)
+        assertEquals(12.99, server.data.itemPrice(cart().single()), 0.0)
     }
 
     @Test
@@ -184,7 +184,7 @@ class GoodsDetailTest {
         range.chooseSize("XXL")
         range.viewDataBinding.addCartButton.performClick()
         waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
-        assertEquals(29.99, server.data.itemPrice(server.data.sessions.values.single { it.cart.isNotEmpty() }.cart.single()), 0.0)
+        assertEquals(29.99, server.data.itemPrice(cart().single()), 0.0)
         DynamicLink.open(DynamicURL("Ruffle Sleeve Blouse", pageGroup = "detail", params = mapOf("goods_id" to 1005)))
         val combo = loaded(run.next<GoodsDetailActivity>())
         combo.findViewById<TextView>(R.id.sales_activity_view).apply { assertEquals("Blouse and skirt set", text.toString()) }.performClick()
@@ -224,7 +224,7 @@ class GoodsDetailTest {
         waitFor("the size's spec table") { page.texts().containsAll(listOf("Bust: ", "84 cm")) }
         page.viewDataBinding.addCartButton.performClick()
         waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
-        val cart = server.data.sessions.values.single { it.cart.isNotEmpty() }.cart.single()
+        val cart = cart().single()
         assertEquals(2013, cart.goodsId)
         assertEquals(server.data.size("S")!!.id, cart.sizeId)
     }
@@ -239,7 +239,7 @@ class GoodsDetailTest {
         assertEquals("$33.98", page.viewDataBinding.totalPriceView.text.toString())
         page.viewDataBinding.addCartButton.performClick()
         waitFor("both in the bag") { LiveDataBus.with<Int>("cart").data == 2 }
-        val cart = server.data.sessions.values.single { it.cart.isNotEmpty() }.cart
+        val cart = cart()
         assertEquals(setOf(1023, 1021), cart.map { it.goodsId }.toSet())
     }
 
@@ -251,12 +251,15 @@ class GoodsDetailTest {
         page.chooseSize("M", bottom)
         page.viewDataBinding.addCartButton.performClick()
         waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
-        val cart = server.data.sessions.values.single { it.cart.isNotEmpty() }.cart.single()
+        val cart = cart().single()
         assertEquals(listOf(2011, server.data.size("L")!!.id, server.data.size("M")!!.id), listOf(cart.goodsId, cart.sizeId, cart.extendSizeId))
         val (_, bag) = run.openBag()
         // The bottom size ends in its edit icon.
         waitFor("the set's sizes in the bag") { run.texts(bag.requireView()).let { "Top: L" in it && it.any { t -> t.startsWith("Bottom: M") } } }
     }
+
+    /** The lines of the one cart the page filled. */
+    private fun cart() = server.data.sessions.values.single { it.cart.isNotEmpty() }.cart
 
     /** The address of the web page the app opened last. */
     private fun webPage(): String? = shadowOf(run.app).nextStartedActivity.takeIf { it.component?.className == WebActivity::class.java.name }
@@ -319,7 +322,7 @@ class GoodsDetailTest {
         main.chooseSize("M", dialog!!.requireView())
         dialog!!.binding.addCartButton.performClick()
         waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
-        val cart = server.data.sessions.values.single { it.cart.isNotEmpty() }.cart.single()
+        val cart = cart().single()
         assertEquals(listOf(2012, server.data.size("M")!!.id), listOf(cart.goodsId, cart.sizeId))
     }
 
