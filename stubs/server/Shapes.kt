@@ -143,6 +143,7 @@ fun Call.sizeInfo(g: Goods, size: SizeSpec, variety: Int = 0, stock: Map<String,
         "stock_number_label" to if (n in 1..3) "Only $n left" else "",
         "is_disabled" to if (n <= 0) 1 else 0,
         "selected" to false,
+        "final_price_formated" to money(data.finalPrice(g, size.label)),
     )
 }
 

@@ -38,6 +38,9 @@ class SizeColorFilterInfo(
     val rgb: String? = null,
     @Json(name = "icon")
     val icon: String? = null,
+    /** The price of this size, formatted (a size may cost more than the goods' price). */
+    @Json(name = "final_price_formated")
+    val finalPriceFormated: String? = null,
 ) {
     override fun equals(other: Any?): Boolean =
         other is SizeColorFilterInfo && other.goodsId == goodsId && other.specId == specId

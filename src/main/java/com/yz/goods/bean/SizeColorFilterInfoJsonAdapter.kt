@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SizeColorFilterInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SizeColorFilterInfo>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("goods_id", "spec_id", "label", "format_label", "full_label", "number", "us_number", "stock_show", "stock_number_label", "is_disabled", "selected", "rgb", "icon")
+  private val options: JsonReader.Options = JsonReader.Options.of("goods_id", "spec_id", "label", "format_label", "full_label", "number", "us_number", "stock_show", "stock_number_label", "is_disabled", "selected", "rgb", "icon", "final_price_formated")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
       moshi.adapter(Int::class.javaObjectType, emptySet(), "goodsId")
@@ -43,6 +43,7 @@ class SizeColorFilterInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SizeColorFilter
     var selected: Boolean? = false
     var rgb: String? = null
     var icon: String? = null
+    var finalPriceFormated: String? = null
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
@@ -99,6 +100,10 @@ class SizeColorFilterInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SizeColorFilter
           icon = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffefff.toInt()
         }
+        13 -> {
+          finalPriceFormated = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0xffffdfff.toInt()
+        }
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -107,7 +112,7 @@ class SizeColorFilterInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SizeColorFilter
       }
     }
     reader.endObject()
-    if (mask0 == 0xffffe000.toInt()) {
+    if (mask0 == 0xffffc000.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return SizeColorFilterInfo(
           goodsId = goodsId,
@@ -122,12 +127,13 @@ class SizeColorFilterInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SizeColorFilter
           isDisabled = isDisabled ?: throw Util.missingProperty("isDisabled", "is_disabled", reader),
           selected = selected ?: throw Util.missingProperty("selected", "selected", reader),
           rgb = rgb,
-          icon = icon
+          icon = icon,
+          finalPriceFormated = finalPriceFormated
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
-      val localConstructor = this.constructorRef ?: SizeColorFilterInfo::class.java.getDeclaredConstructor(Int::class.javaObjectType, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: SizeColorFilterInfo::class.java.getDeclaredConstructor(Int::class.javaObjectType, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           goodsId,
           specId,
@@ -142,6 +148,7 @@ class SizeColorFilterInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SizeColorFilter
           selected,
           rgb,
           icon,
+          finalPriceFormated,
           mask0,
           /* DefaultConstructorMarker */ null
       )
@@ -179,6 +186,8 @@ class SizeColorFilterInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SizeColorFilter
     nullableStringAdapter.toJson(writer, value_.rgb)
     writer.name("icon")
     nullableStringAdapter.toJson(writer, value_.icon)
+    writer.name("final_price_formated")
+    nullableStringAdapter.toJson(writer, value_.finalPriceFormated)
     writer.endObject()
   }
 }

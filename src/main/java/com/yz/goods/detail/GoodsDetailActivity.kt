@@ -128,7 +128,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         return if (data.sizeColorList?.size?.extendType == 2) {
             goods.getShowFinalPrice(viewModel.selectedSizeSpec?.goodsId ?: 0, viewModel.selectedExtendSizeSpec?.goodsId ?: 0)
         } else {
-            goods.showFinalPrice
+            viewModel.selectedSizeSpec?.finalPriceFormated ?: goods.showFinalPrice
         }
     }
 

@@ -102,6 +102,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
         titleText = titleText
         setSizeReferenceURL(null)
         viewBinding.sizeFlowLayout.adapter = sizeFlowAdapter
+        viewBinding.sizeFlowLayout.setMultiSelect(false)
         viewBinding.sizeFlowLayout.setOnItemStateChangedListener(object : CheckableFlowLayout.OnItemStateChangedListener {
             override fun onChanged(holder: View, position: Int, isSelected: Boolean) {
                 val info = sizeFlowAdapter.getItem(position)

@@ -182,6 +182,7 @@ class GoodsDetailTest {
         val range = openGoods(1022)
         assertEquals("26.99-29.99", range.findViewById<TextView>(R.id.final_price_view).text.toString())
         range.chooseSize("XXL")
+        assertEquals("$29.99", range.viewDataBinding.totalPriceView.text.toString())
         range.viewDataBinding.addCartButton.performClick()
         waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
         assertEquals(29.99, server.data.itemPrice(cart().single()), 0.0)
@@ -314,11 +315,24 @@ class GoodsDetailTest {
     }
 
     @Test
+    fun j13_j17_aNewSizeReplacesTheSizeChosenBefore() {
+        val page = openGoods(2013)
+        page.chooseSize("S")
+        page.chooseSize("L")
+        assertEquals(page.getString(R.string.goods_text_notify_me), page.viewDataBinding.addCartButton.text.toString())
+        page.chooseSize("M")
+        page.viewDataBinding.addCartButton.performClick()
+        waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
+        assertEquals(server.data.size("M")!!.id, cart().single().sizeId)
+    }
+
+    @Test
     fun chooseDialog_aCardsBagButtonAddsTheSizeChosenThere() {
         val (main, card) = newTabCard(2012)
         card.findViewById<View>(R.id.goods_add_shopping_cart_button).performClick()
         var dialog: BottomGoodsChooseDialog? = null
         waitFor("the choose dialog") { dialog = main.dialog(); dialog?.view != null }
+        main.chooseSize("S", dialog!!.requireView())
         main.chooseSize("M", dialog!!.requireView())
         dialog!!.binding.addCartButton.performClick()
         waitFor("the bag badge") { LiveDataBus.with<Int>("cart").data == 1 }
