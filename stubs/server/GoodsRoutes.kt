@@ -206,7 +206,8 @@ private fun Call.filteredGoods(skip: String? = null): List<Goods> {
     val colors = str("filter_color")?.split(',')?.map { it.trim().lowercase() }.orEmpty()
     val sizes = str("filter_size")?.split(',')?.map { it.trim().lowercase() }.orEmpty()
     val min = double("min_price")
-    val max = double("max_price")
+    // A max of 0 is an empty field: no upper limit.
+    val max = double("max_price")?.takeIf { it > 0 }
     return listBase().filter { g ->
         val price = data.money(data.finalPrice(g), currency)
         (skip == "category" || cats.isEmpty() || g.cat in cats) &&

@@ -179,6 +179,16 @@ class GoodsListTest {
     }
 
     @Test
+    fun j4_anEmptyPriceFieldSetsNoLimit() {
+        val list = categoryList(1, "Women")
+        val price = drawerGroup(list, "price")
+        price.findViewById<EditText>(R.id.min_price_view).setText("20")
+        price.findViewById<View>(R.id.go_button).performClick()
+        run.idle { 1001 !in list.goods() }
+        assertEquals(data.goodsIn(1).filter { data.finalPrice(it) >= 20 }.map { it.id }.take(20), list.goods())
+    }
+
+    @Test
     fun j5_filterChipsTakeTheFiltersOff() {
         val list = categoryList(1, "Women")
         list.click(R.id.filter_button3)
