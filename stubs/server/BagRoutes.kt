@@ -337,7 +337,11 @@ fun ShopServer.bagRoutes() {
         if (item.type != CART_NORMAL && number > 1) fail("Only one of this item can be bought")
         val stock = stockOf(item)
         if (number > stock) fail("Sorry, only $stock left in stock", 30001)
-        item.number = number
+        // One unit only at the new customer price: the others go to the line at the goods' own price.
+        if (item.type == CART_NORMAL && item.price != null && number > 1) {
+            data.addToCart(data.cartOf(session), data.goods.getValue(item.goodsId), item.sizeId, number - 1, extendSizeId = item.extendSizeId)
+            item.number = 1
+        } else item.number = number
         null
     }
     route("cart/update_goods_spec") {
@@ -353,7 +357,7 @@ fun ShopServer.bagRoutes() {
             cart.remove(item)
             return@route null
         }
-        val same = cart.firstOrNull { it !== item && it.goodsId == g.id && it.sizeId == size.id && it.type == item.type }
+        val same = cart.firstOrNull { it !== item && it.goodsId == g.id && it.sizeId == size.id && it.type == item.type && it.price == item.price }
         val wanted = number + (same?.number ?: 0)
         if (wanted > (g.stock[size.label] ?: 0)) fail("Sorry, only ${g.stock[size.label] ?: 0} left in size ${size.label}")
         if (same != null) {

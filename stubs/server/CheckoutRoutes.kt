@@ -8,6 +8,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlin.math.floor
 
 private fun Call.buyItems(u: User) = u.cart.filter { it.selected && stockOf(it) > 0 }
 
@@ -154,7 +155,8 @@ fun ShopServer.checkoutRoutes() {
             "order_shipping_date" to dates(order, method["processing"].text),
             "order_delivery_date" to dates(order, method["days"].text),
             "address" to order["address"],
-            "message" to if (order["status"] == "unpaid") "Your order ${order["order_sn"]} is waiting for payment." else null,
+            // The page shows the message under its Get Points heading: the points the order earns.
+            "message" to "This order earns ${floor(order["amount"].dbl).toInt() * bag["reward_rate"].int} points, added when it ships.",
         )
     }
     route("pay/get_payment_list") {

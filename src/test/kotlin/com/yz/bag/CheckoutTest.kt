@@ -88,13 +88,24 @@ class CheckoutTest {
         waitFor { user.orders.isNotEmpty() }
         val result = run.next<PayResultActivity>(checkout)
         waitFor { result.shows("In stock item(s): R00000001") }
-        assertTrue(result.shows("waiting for payment"))
+        assertTrue(result.shows("This order earns 74 points"))
         assertEquals("unpaid", user.orders.single()["status"])
         assertEquals(listOf("card" to "$74.97"), PaymentClient.requests)
         assertTrue(user.cart.isEmpty())
         result.tap("Continue Shopping")
         assertEquals("home", LiveDataBus.with<String>("navigation").data)
         assertTrue(result.isFinishing)
+    }
+
+    @Test
+    fun aQuantityChangeKeepsTheNewCustomerPriceOnOneUnitOfTheOrder() {
+        run.addToCart(1016, 3)
+        val (_, bag) = run.openBag()
+        run.rows(bag.viewDataBinding.parentRecyclerView).first { run.texts(it).contains("Smocked Mini Dress") }
+            .findViewById<View>(R.id.add_button).performClick()
+        waitFor { bag.viewDataBinding.totalValueView.text == "$95.96" }
+        runBlocking { ApiService.getInterface(BagApiInterface::class).placeOrder(1, "card") }
+        assertEquals(95.96, user.orders.single()["amount"])
     }
 
     @Test
