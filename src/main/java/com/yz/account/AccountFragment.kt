@@ -54,6 +54,13 @@ class AccountFragment : BaseFragment<AccountFragment, AccountFragmentAccountBind
         LiveDataBus.with("currency").observe(viewLifecycleOwner) { viewModel.loadData() }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The figures change on other pages (goods favourited on the New tab): each time the tab
+        // comes to the front again they are fetched again.
+        if (!isFirstLoad()) viewModel.loadFigures()
+    }
+
     private fun setFigure(item: AccountLayoutTopItemBinding, value: String?) {
         item.valueTextView.text = value
     }

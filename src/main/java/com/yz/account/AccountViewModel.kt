@@ -20,6 +20,12 @@ class AccountViewModel : BaseViewModel<AccountFragment, AccountRepository>() {
     }
 
     override fun loadData() {
+        loadFigures()
+        launch({ repository.getRecommendGoodsList() }, { list -> list?.let { recommendLiveData.value = it } })
+    }
+
+    /** The user's figures and, for a signed-in user, whether the account has a password. */
+    fun loadFigures() {
         launch({ repository.getUserCenterInfo() }, { info ->
             info?.let { userCenterLiveData.value = it }
             if (info?.isLogin == true) {
@@ -28,6 +34,5 @@ class AccountViewModel : BaseViewModel<AccountFragment, AccountRepository>() {
                 settingUserInfoLiveData.value = null
             }
         })
-        launch({ repository.getRecommendGoodsList() }, { list -> list?.let { recommendLiveData.value = it } })
     }
 }

@@ -1,8 +1,8 @@
 package com.yz.account
 
 import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import com.yz.account.guide.LoginGuideDialogFragment
@@ -16,6 +16,7 @@ import com.yz.account.setting.feedback.FeedbackSuccessActivity
 import com.yz.account.setting.feedback.SelectChildFeedbackDialog
 import com.yz.address.region.RegionListActivity
 import com.yz.base.dialog.BaseAlertDialog
+import com.yz.base.utils.FileUtil
 import com.yz.common.view.web.WebActivity
 import com.yz.router.providers.getUserProvider
 import java.io.File
@@ -89,6 +90,22 @@ class AccountTest {
     }
 
     @Test
+    fun j19_accountTabFetchesItsFiguresAgainWhenItComesBack() {
+        val main = run.launch()
+        val b = run.accountTab(main).viewDataBinding
+        b.loginButton.performClick()
+        run.idle()
+        run.signUp("eve@shop.test")
+        run.idle()
+        ((main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_NEW)).performClick()
+        run.idle()
+        run.server.data.userByEmail("eve@shop.test")!!.wishlist += 3106
+        run.accountTab(main)
+        run.idle { b.wishlistButton.text.toString() == "Wishlist (1)" }
+        assertEquals("Wishlist (1)", b.wishlistButton.text.toString())
+    }
+
+    @Test
     fun j1_j3_settingsShowTheUserAndLogOut() {
         val settings = run.signedInSettings()
         val b = settings.viewDataBinding
@@ -110,7 +127,7 @@ class AccountTest {
         run.idle()
         assertTrue(run.texts(settings.viewDataBinding.root).containsAll(listOf("GB", "GBP")))
         val user = run.server.data.userByEmail("ann@shop.test")!!
-        assertEquals(2 to "GBP", user.country to user.currency)
+        assertEquals(1784 to "GBP", user.country to user.currency)
         assertEquals("GBP", run.app.getUserProvider().getCurrency())
     }
 
@@ -190,7 +207,8 @@ class AccountTest {
         b.descEditText.setText("The blouse came in blue.")
         val image = File(feedback.cacheDir, "photo.png")
         image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        feedback.addImages(listOf(Uri.fromFile(image)))
+        // As the picker hands back a photo taken: a content:// uri of the app's FileProvider.
+        feedback.addImages(listOf(FileUtil.getUriForFile(feedback, image)))
         b.submitButton.performClick()
         val success = run.next<FeedbackSuccessActivity>(feedback)
         val stored = run.server.data.feedback.single()

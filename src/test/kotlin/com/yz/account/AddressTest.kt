@@ -40,15 +40,17 @@ class AddressTest {
 
     private fun AddressView.field(id: Int) = findViewById<TextInputLayout>(id).editText!!
 
-    /** Adds an address through the address form: the country and province picked from their lists. */
-    private fun addAddress(book: AddressListActivity, country: String, province: String, phone: String): AddAddressActivity {
+    /** Adds an address through the address form: the country and province (unless null) picked from their lists. */
+    private fun addAddress(book: AddressListActivity, country: String, province: String?, phone: String): AddAddressActivity {
         book.findViewById<View>(R.id.add_address_button).performClick()
         val add = run.next<AddAddressActivity>(book)
         val form = add.findViewById<AddressView>(R.id.address_view)
         form.field(R.id.country_text_view).performClick()
         run.tapRow(run.list(run.next<RegionListActivity>(add)), country)
-        form.field(R.id.province_view).performClick()
-        run.tapRow(run.list(run.next<RegionListActivity>()), province)
+        province?.let {
+            form.field(R.id.province_view).performClick()
+            run.tapRow(run.list(run.next<RegionListActivity>()), it)
+        }
         mapOf(R.id.first_name_view to "Ann", R.id.last_name_view to "Lee", R.id.address_line1_view to "1 Bay St",
             R.id.city_view to "Toronto", R.id.zip_code_view to "M5H 2N2", R.id.phone_number_view to phone)
             .forEach { (id, text) -> form.field(id).setText(text) }
@@ -74,6 +76,13 @@ class AddressTest {
         assertFalse(add.isFinishing)
         val phone = add.findViewById<TextInputLayout>(R.id.phone_number_view)
         assertEquals("Please enter a 10-digit phone number", phone.error)
+        assertEquals(0, run.server.data.userByEmail("ann@shop.test")!!.addresses.size)
+    }
+
+    @Test
+    fun aCountryWithStatesAsksForTheStateBeforeSending() {
+        val add = addAddress(addressBook(), "Canada", null, "4165550100")
+        assertEquals("Please select state/province", add.findViewById<TextInputLayout>(R.id.province_view).error)
         assertEquals(0, run.server.data.userByEmail("ann@shop.test")!!.addresses.size)
     }
 
@@ -117,7 +126,7 @@ class AddressTest {
     private fun usAddress(id: Int, name: String, line: String) = mutableMapOf<String, Any?>(
         "address_id" to id, "is_default" to if (id == 1) 1 else 0, "email" to "ann@shop.test", "first_name" to name,
         "last_name" to "Lee", "address_line1" to line, "city" to "San Francisco", "zipcode" to "94102",
-        "tel" to "4155550100", "country_id" to 1, "country_code" to "US", "country" to "United States",
+        "tel" to "4155550100", "country_id" to 1783, "country_code" to "US", "country" to "United States",
         "province_id" to 101, "province" to "California",
     )
 

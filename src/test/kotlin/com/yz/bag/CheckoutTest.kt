@@ -41,7 +41,7 @@ class CheckoutTest {
         user.addresses += mutableMapOf<String, Any?>(
             "address_id" to 1, "is_default" to 1, "email" to "buyer@example.com", "first_name" to "Ann",
             "last_name" to "Lee", "address_line1" to "1200 Market Street", "city" to "San Francisco",
-            "zipcode" to "94102", "tel" to "4155550100", "country_id" to 1, "country_code" to "US",
+            "zipcode" to "94102", "tel" to "4155550100", "country_id" to 1783, "country_code" to "US",
             "country" to "United States", "province_id" to 101, "province" to "California",
         )
     }
