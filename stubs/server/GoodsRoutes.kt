@@ -254,6 +254,7 @@ private fun Call.goodsListPage(): Map<String, Any?> {
             mapOf("name" to it.name, "image" to img("cat-${it.id}.png"), "params" to mapOf("id" to it.id, "label" to it.name, "page_type" to 0))
         },
         "filter" to filterGroups(top = true),
+        "search_empty_message" to str("keyword")?.takeIf { all.isEmpty() }?.let { "Sorry, no items match \"$it\". Try another word." },
         "g_tag_category" to mapOf(
             "page_group1" to path.getOrNull(0)?.name, "page_group2" to path.getOrNull(1)?.name,
             "page_group3" to path.getOrNull(2)?.name, "page_category" to (c?.name ?: label), "label" to label,

@@ -37,6 +37,8 @@ class ShopRun {
             .apply { isAccessible = true }.set(null, app)
         ApiService.getInstance().setServerURL(server.url)
         (app.getUserProvider() as UserProvider).onLogout()
+        // Activities an earlier test left open still stand in AppManager; a run starts with none open.
+        generateSequence { AppManager.topActivity?.takeUnless { it.isFinishing } }.forEach { it.finish() }
     }
 
     val controllers = ArrayList<ActivityController<*>>()

@@ -23,8 +23,9 @@ object AppManager : Application.ActivityLifecycleCallbacks {
         showingGlobalDialog = showing
     }
 
+    /** The newest activity not closing: one that has called finish() is no longer on screen. */
     val topActivity: Activity?
-        @JvmName("topActivity") get() = activities.lastOrNull()
+        @JvmName("topActivity") get() = activities.lastOrNull { !it.isFinishing }
 
     fun getTopActivity(): Activity? = topActivity
 

@@ -44,16 +44,25 @@ class SearchTest {
         assertEquals(run.server.data.hotWords, page.viewDataBinding.hotWordGroup.words())
         page.searchField.setText("jea")
         run.idle { page.viewDataBinding.suggestionRecyclerView.adapter!!.itemCount > 0 }
-        assertEquals(View.VISIBLE, page.viewDataBinding.suggestionRecyclerView.visibility)
-        page.searchField.setText("jeans")
-        page.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        run.idle { shadowOf(page).peekNextStartedActivity() != null }
+        // A suggestion shows as a row, and tapping it searches its word.
+        run.tapRow(page.viewDataBinding.suggestionRecyclerView, "jeans")
         val result = run.next<SearchResultActivity>(page)
         val goods = { result.findViewById<RecyclerView?>(com.yz.goods.R.id.goods_recycler_view)?.adapter as? GoodsAdapter }
         run.idle { goods()?.data?.isNotEmpty() == true }
         assertEquals(setOf(1017, 1018, 1033, 2007, 2008, 2017), goods()!!.data.map { it.goodsId }.toSet())
         run.idle { page.viewDataBinding.historyGroup.words() == listOf("jeans") }
         assertTrue(page.viewDataBinding.historyLayout.isShown)
+    }
+
+    @Test
+    fun searchThatFindsNothingSaysSo() {
+        val page = openSearch()
+        page.searchField.setText("velvet cape")
+        page.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val result = run.next<SearchResultActivity>(page)
+        val message = { run.texts(result.window.decorView).firstOrNull { it.startsWith("Sorry") } }
+        run.idle { message() != null }
+        assertEquals("Sorry, no items match \"velvet cape\". Try another word.", message())
     }
 
     @Test

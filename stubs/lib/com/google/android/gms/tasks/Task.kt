@@ -1,8 +1,11 @@
 // Stand-in for Google Play services Tasks (com.google.android.gms:play-services-tasks): a task that
-// is already complete when it is handed out, as the stand-in services answer at once.
+// is already complete when it is handed out, as the stand-in services answer at once. As with a
+// real task, a listener is called later on the main thread, not while it is being added.
 package com.google.android.gms.tasks
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 
 fun interface OnCompleteListener<T> {
     fun onComplete(task: Task<T>)
@@ -23,16 +26,18 @@ class Task<T> private constructor(private val value: T?, val exception: Exceptio
     @Suppress("UNCHECKED_CAST")
     val result: T get() = if (exception == null) value as T else throw RuntimeException(exception)
 
-    fun addOnCompleteListener(listener: OnCompleteListener<T>): Task<T> = also { listener.onComplete(this) }
+    private fun post(call: () -> Unit): Task<T> = also { Handler(Looper.getMainLooper()).post(call) }
 
-    fun addOnSuccessListener(listener: OnSuccessListener<T>): Task<T> = also {
+    fun addOnCompleteListener(listener: OnCompleteListener<T>): Task<T> = post { listener.onComplete(this) }
+
+    fun addOnSuccessListener(listener: OnSuccessListener<T>): Task<T> = post {
         @Suppress("UNCHECKED_CAST")
         if (isSuccessful) listener.onSuccess(value as T)
     }
 
     fun addOnSuccessListener(activity: Activity, listener: OnSuccessListener<T>): Task<T> = addOnSuccessListener(listener)
 
-    fun addOnFailureListener(listener: OnFailureListener): Task<T> = also { exception?.let(listener::onFailure) }
+    fun addOnFailureListener(listener: OnFailureListener): Task<T> = post { exception?.let(listener::onFailure) }
 
     fun addOnFailureListener(activity: Activity, listener: OnFailureListener): Task<T> = addOnFailureListener(listener)
 
