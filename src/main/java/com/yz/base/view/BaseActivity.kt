@@ -37,6 +37,7 @@ open class BaseActivity : AppCompatActivity(), AnalyticsInterface {
         }
         toolbarTitle = TextView(this).apply {
             setTextAppearance(R.style.BaseToolbarTitle)
+            gravity = Gravity.CENTER_VERTICAL
             text = title
         }
         toolbar.addView(toolbarTitle, Toolbar.LayoutParams(Gravity.CENTER))

@@ -28,6 +28,8 @@ class SelectPaymentActivity : BaseVMActivity<SelectPaymentActivity, SelectPaymen
         super.onCreate(savedInstanceState)
         title = getString(R.string.bag_title_payment_method)
         setContentViewWithToolbar(RecyclerView(this).apply {
+            val padding = (16 * resources.displayMetrics.density).toInt()
+            setPadding(padding, 0, padding, 0)
             layoutManager = LinearLayoutManager(context)
             adapter = this@SelectPaymentActivity.adapter
         })
