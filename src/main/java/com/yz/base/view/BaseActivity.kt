@@ -39,7 +39,7 @@ open class BaseActivity : AppCompatActivity(), AnalyticsInterface {
             setTextAppearance(R.style.BaseToolbarTitle)
             text = title
         }
-        toolbar.addView(toolbarTitle, Toolbar.LayoutParams(Gravity.CENTER))
+        toolbar.addView(toolbarTitle, Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         root.addView(toolbar, ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(R.dimen.base_toolbar_height))
         root.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
