@@ -196,9 +196,9 @@ private fun Call.listBase(): List<Goods> {
     }
 }
 
-private class Bucket(val min: Double, val max: Double?)
+private class Bucket(val min: Double, val max: Double)
 
-private val priceBuckets = listOf(Bucket(0.0, 10.0), Bucket(10.0, 20.0), Bucket(20.0, 30.0), Bucket(30.0, 50.0), Bucket(50.0, null))
+private val priceBuckets = listOf(Bucket(0.0, 10.0), Bucket(10.0, 20.0), Bucket(20.0, 30.0), Bucket(30.0, 50.0), Bucket(50.0, 100.0))
 
 /** The goods a list request asks for after its filters; [skip] leaves one filter out (for counts). */
 private fun Call.filteredGoods(skip: String? = null): List<Goods> {
@@ -313,12 +313,12 @@ private fun Call.filterGroups(top: Boolean = false): List<Map<String, Any?>> {
     val byPrice = filteredGoods("price")
     groups += group("price", "price", "Price", priceBuckets.map { b ->
         val min = data.money(b.min, currency)
-        val max = b.max?.let { data.money(it, currency) }
-        val n = byPrice.count { g -> data.money(data.finalPrice(g), currency).let { it >= min && (max == null || it < max) } }
+        val max = data.money(b.max, currency)
+        val n = byPrice.count { g -> data.money(data.finalPrice(g), currency).let { it >= min && it < max } }
         val selected = double("min_price") == min && double("max_price") == max
-        info("$min-${max ?: ""}", if (max == null) "${money(b.min)}+" else "${money(b.min)}-${money(b.max)}", n, selected, mapOf(
+        info("$min-$max", "${money(b.min)}-${money(b.max)}", n, selected, mapOf(
             "min_price" to min, "max_price" to max,
-            "min_price_label" to min.roundToInt().toString(), "max_price_label" to max?.roundToInt()?.toString(),
+            "min_price_label" to min.roundToInt().toString(), "max_price_label" to max.roundToInt().toString(),
         ))
     })
     return groups

@@ -37,7 +37,6 @@ open class BaseActivity : AppCompatActivity(), AnalyticsInterface {
         }
         toolbarTitle = TextView(this).apply {
             setTextAppearance(R.style.BaseToolbarTitle)
-            gravity = Gravity.CENTER_VERTICAL
             text = title
         }
         toolbar.addView(toolbarTitle, Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
