@@ -70,11 +70,12 @@ class ShopRun {
 
     /**
      * Starts the activity that `from` (the application when null) started last, as the system
-     * would, and brings it to the front.
+     * would, and brings it to the front; waits for it to be an A.
      */
     inline fun <reified A : Activity> next(from: Activity? = null): A {
         val started = if (from == null) shadowOf(app) else shadowOf(from)
-        idle { started.peekNextStartedActivity() != null }
+        // Router pages start a moment later (after the route interceptors), over what started meanwhile.
+        idle { started.peekNextStartedActivity()?.component?.className == A::class.java.name }
         val intent = started.nextStartedActivity!!
         assertEquals(A::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(A::class.java, intent).also { controllers += it }.setup().get().also { idle() }

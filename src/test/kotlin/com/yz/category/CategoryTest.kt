@@ -124,6 +124,7 @@ class CategoryTest {
         assertTrue(fragment.viewModel.leftMenuLiveData.value!![1].isChecked)
         // The search bar opens the search page on the hot word it shows.
         activity.findViewById<View>(R.id.search_layout).performClick()
+        run.idle { shadowOf(activity).peekNextStartedActivity() != null }
         val search = shadowOf(activity).nextStartedActivity
         assertEquals(SearchActivity::class.java.name, search.component!!.className)
         assertEquals("jeans", search.getStringExtra("defaultWord"))

@@ -58,6 +58,7 @@ class GoodsListTest {
     private fun openList(open: () -> Unit): GoodsListFragment {
         run.launch()
         open()
+        run.idle { shadowOf(run.app).peekNextStartedActivity() != null }
         val intent = shadowOf(run.app).nextStartedActivity
         val activity = Robolectric.buildActivity(GoodsListActivity::class.java, intent).setup().get()
         val list = activity.supportFragmentManager.fragments.filterIsInstance<GoodsListFragment>().single()
@@ -211,6 +212,7 @@ class GoodsListTest {
         val row = list.view(R.id.parent_recycler_view).let { (it as RecyclerView).getChildAt(0) as RecyclerView }
         assertEquals(listOf("Tops", "Dresses", "Bottoms"), run.texts(row))
         row.getChildAt(0).performClick()
+        run.idle { shadowOf(run.app).peekNextStartedActivity() != null }
         val tops = Robolectric.buildActivity(GoodsListActivity::class.java, shadowOf(run.app).nextStartedActivity).setup().get()
             .supportFragmentManager.fragments.filterIsInstance<GoodsListFragment>().single()
         run.idle { tops.goods().isNotEmpty() }

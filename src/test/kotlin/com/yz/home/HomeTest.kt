@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.yz.account.ShopRun
 import com.yz.account.UserProvider
+import com.yz.account.guide.LoginGuideDialogFragment
 import com.yz.base.bus.LiveDataBus
 import com.yz.base.view.AutoLinkTextView
 import com.yz.goods.GoodsApiInterface
@@ -131,10 +132,13 @@ class HomeTest {
     }
 
     @Test
-    fun h3_wishlistButtonOpensTheWishlistAndChatIsAStandIn() {
+    fun h3_wishlistButtonAsksAGuestToSignInThenOpensTheWishlistAndChatIsAStandIn() {
         val home = home()
         home.viewDataBinding.livechatButton.performClick()
         home.viewDataBinding.wishlistButton.performClick()
+        run.idle { run.top().supportFragmentManager.fragments.any { it is LoginGuideDialogFragment } }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        run.signUp("wish@shop.test")
         assertEquals(WishlistActivity::class.java.name, startedActivity().component!!.className)
     }
 

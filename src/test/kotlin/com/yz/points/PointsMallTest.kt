@@ -145,6 +145,7 @@ class PointsMallTest {
         val mall = openMall()
         val goods = mall.viewModel.pageStructureLiveData.value!!.first { it is GoodsInfo } as GoodsInfo
         mall.row { it is GoodsInfo }.performClick()
+        run.idle { shadowOf(mall).peekNextStartedActivity() != null }
         val intent = shadowOf(mall).nextStartedActivity
         assertEquals(GoodsDetailActivity::class.java.name, intent.component?.className)
         assertEquals(goods.goodsId, intent.getIntExtra("goodsId", 0))

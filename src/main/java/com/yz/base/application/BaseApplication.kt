@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$search`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$goods`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$main`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$points`
+import com.alibaba.android.arouter.routes.`ARouter$$Interceptors$$app`
 import com.kingja.loadsir.core.LoadSir
 import com.yz.analytics.riskified.RiskifiedAnalytics
 import com.yz.base.loadsir.EmptyCallback
@@ -53,6 +54,14 @@ open class BaseApplication : Application() {
         // ARouter's own services (the interceptor and autowired services) are looked up during
         // init, so their table goes in first.
         LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
+        // Init makes the interceptors of the interceptor table, which only LogisticsCenter's
+        // register (called by ARouter's register plugin) fills. ARouter starts once a process: a
+        // later Application of the same process (as test runs make) finds both done.
+        if (!routerStarted) {
+            LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+                .apply { isAccessible = true }.invoke(null, `ARouter$$Interceptors$$app`::class.java.name)
+            routerStarted = true
+        }
         ARouter.init(this)
         ARouter.getInstance().apply {
             addRouteGroup(`ARouter$$Group$$account`())
@@ -89,6 +98,7 @@ open class BaseApplication : Application() {
 
     companion object {
         private lateinit var application: BaseApplication
+        private var routerStarted = false
 
         @get:JvmName("instance")
         val instance: BaseApplication get() = application

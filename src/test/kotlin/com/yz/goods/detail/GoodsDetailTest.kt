@@ -263,8 +263,11 @@ class GoodsDetailTest {
     private fun cart() = server.data.sessions.values.single { it.cart.isNotEmpty() }.cart
 
     /** The address of the web page the app opened last. */
-    private fun webPage(): String? = shadowOf(run.app).nextStartedActivity.takeIf { it.component?.className == WebActivity::class.java.name }
-        ?.getStringExtra("url")
+    private fun webPage(): String? {
+        run.idle { shadowOf(run.app).peekNextStartedActivity() != null }
+        return shadowOf(run.app).nextStartedActivity.takeIf { it.component?.className == WebActivity::class.java.name }
+            ?.getStringExtra("url")
+    }
 
     @Test
     fun j13_sizeGuideAndHowTheSizeFits() {
