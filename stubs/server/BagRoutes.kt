@@ -123,6 +123,9 @@ private fun Call.line(label: String, usd: Double, show: Boolean = usd != 0.0, mi
     "is_show" to show,
 )
 
+/** The points an order of [usd] earns when it ships: reward_rate points for each whole dollar. */
+fun Call.rewardPoints(usd: Double): Int = floor(usd).toInt() * bag["reward_rate"].int
+
 /** BagBaseInfo of the session's cart (the checkout's when [checkout]). */
 fun Call.baseInfo(cart: List<CartItem>, checkout: Boolean = false): Map<String, Any?> {
     val t = totals(cart, checkout)
@@ -131,7 +134,7 @@ fun Call.baseInfo(cart: List<CartItem>, checkout: Boolean = false): Map<String, 
     val total = mapOf("value" to data.money(t.total, currency).toString(), "value_formated" to money(t.total))
     val saved = round2(t.market - t.goods + t.mixMatch + t.coupon)
     val left = round2(t.freeAmount - (t.goods - t.mixMatch))
-    val reward = floor(t.total).toInt() * bag["reward_rate"].int
+    val reward = rewardPoints(t.total)
     val big = bag["big_order"].dbl
     return mapOf(
         "surplus_info" to u?.let {

@@ -8,7 +8,6 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import kotlin.math.floor
 
 private fun Call.buyItems(u: User) = u.cart.filter { it.selected && stockOf(it) > 0 }
 
@@ -156,7 +155,7 @@ fun ShopServer.checkoutRoutes() {
             "order_delivery_date" to dates(order, method["days"].text),
             "address" to order["address"],
             // The page shows the message under its Get Points heading: the points the order earns.
-            "message" to "This order earns ${floor(order["amount"].dbl).toInt() * bag["reward_rate"].int} points, added when it ships.",
+            "message" to "This order earns ${rewardPoints(order["amount"].dbl)} points, added when it ships.",
         )
     }
     route("pay/get_payment_list") {
