@@ -96,9 +96,9 @@ object LinkMapUtil {
             if (openBagNativePage(url, currentActivity, action)) { return } // 购物袋
             if (openUserCenterNativePage(url, currentActivity, action)) { return } // 个人中心
             // With no activity on screen, the main screen is started first, before any later
-            // native page or the web fallback opens.
+            // native page or the web fallback opens (no route check, so it starts at once).
             if (currentActivity == null) {
-                ARouter.getInstance().build("/main/main").navigation()
+                ARouter.getInstance().build("/main/main").greenChannel().navigation()
             }
             if (openHomeNativePage(url, currentActivity)) { return } // 首页
             if (openGoodsDetailNativePage(link)) { return } // 商品详情
