@@ -275,7 +275,9 @@ class ShopData(file: File) {
         keep(s).cookie = true
         s.user = user
         s.cart.forEach { item ->
-            val same = user.cart.firstOrNull { it.goodsId == item.goodsId && it.sizeId == item.sizeId && it.type == item.type }
+            val same = user.cart.firstOrNull {
+                it.goodsId == item.goodsId && it.sizeId == item.sizeId && it.extendSizeId == item.extendSizeId && it.type == item.type && it.price == item.price
+            }
             if (same != null) same.number += item.number else user.cart += item
         }
         s.cart.clear()
@@ -365,15 +367,20 @@ class ShopData(file: File) {
     ): CartItem {
         if (number < 1) fail("The quantity must be at least 1")
         val label = size(sizeId)?.label
-        var stock = label?.let { g.stock[it] } ?: fail("Please select a size")
-        if (g.bottomStock.isNotEmpty()) stock = minOf(stock, size(extendSizeId)?.label?.let { g.bottomStock[it] } ?: fail("Please select a bottom size"))
-        if (stock <= 0) fail("Sorry, this item is out of stock.")
+        val stock = label?.let { g.stock[it] } ?: fail("Please select a size")
+        val bottom = if (g.bottomStock.isEmpty()) null else size(extendSizeId)?.label?.let { g.bottomStock[it] } ?: fail("Please select a bottom size")
+        if (minOf(stock, bottom ?: stock) <= 0) fail("Sorry, this item is out of stock.")
+        // The units of all the cart's lines of this goods and size count against its stock.
+        if (unitsInCart(cart, g.id, sizeId) + number > stock) fail("Only $stock left in stock")
+        if (bottom != null && cart.filter { it.goodsId == g.id && it.extendSizeId == extendSizeId }.sumOf { it.number } + number > bottom) fail("Only $bottom left in stock")
         val same = cart.firstOrNull { it.goodsId == g.id && it.sizeId == sizeId && it.extendSizeId == extendSizeId && it.type == type && it.price == price }
-        val wanted = (same?.number ?: 0) + number
-        if (wanted > stock) fail("Only $stock left in stock")
-        return same?.also { it.number = wanted }
+        return same?.also { it.number += number }
             ?: CartItem(nextId("cart"), g.id, sizeId, number, price, type, extendSizeId).also { cart += it }
     }
+
+    /** Units of a goods' size in the cart's lines, but for the line [except]. */
+    fun unitsInCart(cart: List<CartItem>, goodsId: Int, sizeId: Int, except: CartItem? = null): Int =
+        cart.filter { it !== except && it.goodsId == goodsId && it.sizeId == sizeId }.sumOf { it.number }
 
     fun cartCount(cart: List<CartItem>): Int = cart.sumOf { it.number }
 
