@@ -33,6 +33,9 @@ fun Call.options(u: User): BagOptions = synchronized(bagOptions) {
 fun Call.stockOf(item: CartItem): Int =
     data.size(item.sizeId)?.let { data.goods[item.goodsId]?.stock?.get(it.label) } ?: 0
 
+/** Units the item's line can hold: its size's stock less the units of the cart's other lines of that size. */
+fun Call.stockLeft(item: CartItem, cart: List<CartItem>): Int = stockOf(item) - data.unitsInCart(cart, item.goodsId, item.sizeId, item)
+
 /** A coupon the user types or picks by its code: a shipping coupon applies itself at checkout instead. */
 fun User.codeCoupon(sn: String): UserCoupon? = coupons.firstOrNull { it.sn.equals(sn, true) && it.def.type != "shipping" }
 
@@ -204,7 +207,7 @@ fun Call.cartRow(item: CartItem): Map<String, Any?> {
         put("goods_number", item.number)
         put("is_gift", giftType(item))
         put("is_checked", item.selected)
-        put("stock_number", stock)
+        put("stock_number", stockLeft(item, data.cartOf(session)))
         put("stock_number_label", if (stock in 1..3) "Only $stock left" else "In Stock")
         put("out_of_stock", if (stock <= 0) 1 else 0)
         put("goods_price", money(price))
@@ -229,7 +232,7 @@ fun Call.bagData(): Map<String, Any?> {
     val (inStock, out) = cart.partition { stockOf(it) > 0 }
     val multiple = inStock.filter { isMultiple(it) }
     val offer = bag["multiple"].asMap()
-    val tooMany = inStock.firstOrNull { it.number > stockOf(it) }
+    val tooMany = inStock.firstOrNull { it.number > stockLeft(it, cart) }
     // A combo's goods, when all of them are in the bag, show as one group.
     val combos = mutableListOf<List<CartItem>>()
     bag["combos"].asMaps().forEach { c ->
@@ -339,7 +342,7 @@ fun ShopServer.bagRoutes() {
         if (number < 1) fail("The quantity must be at least 1")
         if (item.type != CART_NORMAL && number > 1) fail("Only one of this item can be bought")
         val stock = stockOf(item)
-        if (number > stock) fail("Sorry, only $stock left in stock", 30001)
+        if (number > stockLeft(item, data.cartOf(session))) fail("Sorry, only $stock left in stock", 30001)
         // One unit only at the new customer price: the others go to the line at the goods' own price.
         if (item.type == CART_NORMAL && item.price != null && number > 1) {
             data.addToCart(data.cartOf(session), data.goods.getValue(item.goodsId), item.sizeId, number - 1, extendSizeId = item.extendSizeId)
@@ -362,7 +365,7 @@ fun ShopServer.bagRoutes() {
         }
         val same = cart.firstOrNull { it !== item && it.goodsId == g.id && it.sizeId == size.id && it.type == item.type && it.price == item.price }
         val wanted = number + (same?.number ?: 0)
-        if (wanted > (g.stock[size.label] ?: 0)) fail("Sorry, only ${g.stock[size.label] ?: 0} left in size ${size.label}")
+        if (number + data.unitsInCart(cart, g.id, size.id, item) > (g.stock[size.label] ?: 0)) fail("Sorry, only ${g.stock[size.label] ?: 0} left in size ${size.label}")
         if (same != null) {
             same.number = wanted
             cart.remove(item)

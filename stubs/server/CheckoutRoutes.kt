@@ -109,7 +109,7 @@ fun ShopServer.checkoutRoutes() {
         val pay = bag["payments"].asMaps().firstOrNull { it["code"].text == str("pay_code") } ?: fail("Please select a payment method")
         val items = buyItems(u)
         if (items.isEmpty()) fail("Your bag is empty")
-        items.firstOrNull { it.number > stockOf(it) }?.let { fail("Only ${stockOf(it)} left of ${data.goods[it.goodsId]?.name}") }
+        items.firstOrNull { it.number > stockLeft(it, items) }?.let { fail("Only ${stockOf(it)} left of ${data.goods[it.goodsId]?.name}") }
         val t = totals(u.cart, true)
         val method = shippingMethod(opts.shipping)
         items.forEach { item ->

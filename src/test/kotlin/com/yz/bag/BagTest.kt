@@ -19,6 +19,8 @@ import com.yz.goods.wishlist.WishlistActivity
 import com.yz.stubs.server.CART_FREE_GIFT
 import com.yz.stubs.server.CART_SURPRISE
 import com.yz.main.MainActivity
+import com.yz.network.ApiService
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -119,6 +121,23 @@ class BagTest {
         waitFor { bag.total() == "$79.92" }
         assertEquals(8, cart.single().number)
         assertTrue(!counter.find(R.id.add_button).isEnabled)
+    }
+
+    @Test
+    fun aGuestWhoSignsUpAtCheckoutKeepsTheBagsPrices() {
+        addToCart(2013, 5)
+        addToCart(1016, 3)
+        val bag = openBag()
+        tap(run.rows(bag.viewDataBinding.parentRecyclerView).first { "Smocked Mini Dress" in texts(it) }.find(R.id.add_button))
+        waitFor { bag.total() == "$53.97" }
+        tap(bag.viewDataBinding.checkoutButton)
+        run.signUp("new@shop.test")
+        val user = server.data.userByEmail("new@shop.test")!!
+        user.addresses += mutableMapOf<String, Any?>("address_id" to 1, "country_id" to 1783)
+        runBlocking { ApiService.getInterface(BagApiInterface::class).placeOrder(1, "card") }
+        @Suppress("UNCHECKED_CAST")
+        val goods = (user.orders.single()["goods"] as List<Map<String, Any?>>).map { it["price"] to it["number"] }
+        assertEquals(setOf(17.99 to 1, 12.99 to 1, 22.99 to 1), goods.toSet())
     }
 
     @Test

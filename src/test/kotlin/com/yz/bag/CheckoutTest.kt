@@ -3,6 +3,8 @@ package com.yz.bag
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.yz.account.ShopRun
@@ -11,6 +13,7 @@ import com.yz.address.view.AddressView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.bag.checkout.CheckoutActivity
 import com.yz.base.bus.LiveDataBus
+import com.yz.goods.dialog.AddToCartFailDialog
 import com.yz.bag.pay.result.PayResultActivity
 import com.yz.main.MainActivity
 import com.yz.network.ApiService
@@ -106,6 +109,23 @@ class CheckoutTest {
         waitFor { bag.viewDataBinding.totalValueView.text == "$95.96" }
         runBlocking { ApiService.getInterface(BagApiInterface::class).placeOrder(1, "card") }
         assertEquals(95.96, user.orders.single()["amount"])
+    }
+
+    @Test
+    fun theUnitsOfOneSizeOverItsTwoPriceLinesStopAtTheStock() {
+        run.addToCart(1016, 3)
+        val (_, bag) = run.openBag()
+        // The dress's lines: at the new customer price, then at its own price.
+        fun dress(newCustomer: Boolean) = run.rows(bag.viewDataBinding.parentRecyclerView)
+            .first { run.texts(it).let { t -> "Smocked Mini Dress" in t && ("New customer price" in t) == newCustomer } }
+        fun View.type(count: Int) = findViewById<EditText>(R.id.count_view).run { setText("$count"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        dress(true).type(3)
+        waitFor { bag.viewDataBinding.totalValueView.text == "$118.95" }
+        // All 3 of size M are in the bag, so the second line takes no more.
+        assertTrue(!dress(false).findViewById<View>(R.id.add_button).isEnabled)
+        dress(false).type(3)
+        waitFor { run.top().supportFragmentManager.fragments.any { it is AddToCartFailDialog } }
+        assertEquals(3, user.cart.filter { it.goodsId == 1016 }.sumOf { it.number })
     }
 
     @Test
