@@ -342,10 +342,11 @@ fun ShopServer.bagRoutes() {
         if (number < 1) fail("The quantity must be at least 1")
         if (item.type != CART_NORMAL && number > 1) fail("Only one of this item can be bought")
         val stock = stockOf(item)
-        if (number > stockLeft(item, data.cartOf(session))) fail("Sorry, only $stock left in stock", 30001)
+        val cart = data.cartOf(session)
+        if (number > stockLeft(item, cart)) fail("Sorry, only $stock left in stock", 30001)
         // One unit only at the new customer price: the others go to the line at the goods' own price.
         if (item.type == CART_NORMAL && item.price != null && number > 1) {
-            data.addToCart(data.cartOf(session), data.goods.getValue(item.goodsId), item.sizeId, number - 1, extendSizeId = item.extendSizeId)
+            data.addToCart(cart, data.goods.getValue(item.goodsId), item.sizeId, number - 1, extendSizeId = item.extendSizeId)
             item.number = 1
         } else item.number = number
         null

@@ -275,9 +275,7 @@ class ShopData(file: File) {
         keep(s).cookie = true
         s.user = user
         s.cart.forEach { item ->
-            val same = user.cart.firstOrNull {
-                it.goodsId == item.goodsId && it.sizeId == item.sizeId && it.extendSizeId == item.extendSizeId && it.type == item.type && it.price == item.price
-            }
+            val same = lineFor(user.cart, item.goodsId, item.sizeId, item.extendSizeId, item.type, item.price)
             if (same != null) same.number += item.number else user.cart += item
         }
         s.cart.clear()
@@ -373,10 +371,13 @@ class ShopData(file: File) {
         // The units of all the cart's lines of this goods and size count against its stock.
         if (unitsInCart(cart, g.id, sizeId) + number > stock) fail("Only $stock left in stock")
         if (bottom != null && cart.filter { it.goodsId == g.id && it.extendSizeId == extendSizeId }.sumOf { it.number } + number > bottom) fail("Only $bottom left in stock")
-        val same = cart.firstOrNull { it.goodsId == g.id && it.sizeId == sizeId && it.extendSizeId == extendSizeId && it.type == type && it.price == price }
-        return same?.also { it.number += number }
+        return lineFor(cart, g.id, sizeId, extendSizeId, type, price)?.also { it.number += number }
             ?: CartItem(nextId("cart"), g.id, sizeId, number, price, type, extendSizeId).also { cart += it }
     }
+
+    /** The cart's line that units of this goods, size, extend size, type and price join. */
+    private fun lineFor(cart: List<CartItem>, goodsId: Int, sizeId: Int, extendSizeId: Int, type: Int, price: Double?): CartItem? =
+        cart.firstOrNull { it.goodsId == goodsId && it.sizeId == sizeId && it.extendSizeId == extendSizeId && it.type == type && it.price == price }
 
     /** Units of a goods' size in the cart's lines, but for the line [except]. */
     fun unitsInCart(cart: List<CartItem>, goodsId: Int, sizeId: Int, except: CartItem? = null): Int =
