@@ -237,7 +237,7 @@ class FeedbackActivity :
     private fun isValid(): Boolean {
         return currentFeedback != null &&
                 (currentFeedback!!.childList.isNullOrEmpty() || currentChildFeedback != null) &&
-                viewDataBinding.descEditText.length() != 0
+                viewDataBinding.descEditText.text.toString().isNotBlank()
     }
 
     private fun submit() {
@@ -337,6 +337,7 @@ class FeedbackActivity :
         override fun convert(holder: BaseViewHolder, item: FeedbackType) {
             (holder.itemView as AppCompatRadioButton).let {
                 it.text = item.name
+                it.isChecked = item == currentFeedback
                 // Only user taps count; check changes made while binding or by the adapter are
                 // ignored.
                 it.setOnCheckedChangeListener { button, _ ->
