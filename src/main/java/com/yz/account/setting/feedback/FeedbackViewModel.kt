@@ -12,6 +12,7 @@ import com.yz.base.viewmodel.BaseViewModel
 import com.yz.common.FileManager
 import com.yz.log.L
 import java.io.File
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,7 +47,10 @@ class FeedbackViewModel : BaseViewModel<FeedbackActivity, FeedbackRepository>() 
         imageUriList: List<Uri>
     ) {
         pageView?.showLoadingDialog()
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+            L.d(TAG, "提交反馈失败：$e")
+            ToastUtil.show("Failed to submit feedback")
+        }) {
             var imageUrlList: List<String>? = null
             if (imageUriList.isNotEmpty()) {
                 val rootPath = FileManager.getPath("images")
