@@ -29,7 +29,7 @@ class UTMParameterManager private constructor() {
         val parameters = Bundle()
         Firebase.analytics.defaultEventParameters?.let { parameters.putAll(it) }
         listOf(KEY_SOURCE, KEY_MEDIUM, KEY_CAMPAIGN).forEach { key ->
-            preferences.getString(key, null)?.let { parameters.putString(key, it) }
+            parameters.putString(key, preferences.getString(key, null))
         }
         Firebase.analytics.setDefaultEventParameters(parameters)
     }
