@@ -460,7 +460,7 @@ class BagFragment :
 
     private fun initTopFreeFeeData(info: FeeUpgradeInfo?) {
         // The result becomes isShouldNotShowFloatFreeFeeView. Each path that returns true also
-        // hides the layout, except a null info, which leaves visibility as it is.
+        // hides the layout.
         isShouldNotShowFloatFreeFeeView = if (info != null) {
             if (viewModel.isEmpty) {
                 viewDataBinding.topFloatFreeFeeLayout.isGone = true
@@ -488,6 +488,7 @@ class BagFragment :
                 }
             }
         } else {
+            viewDataBinding.topFloatFreeFeeLayout.isGone = true
             true
         }
     }
