@@ -82,7 +82,12 @@ class BagRestockingGoodsAdapter :
                 if (color.isNotEmpty()) {
                     strList.add(color)
                 }
-                strList.add(context.resources.getString(R.string.bag_text_top_size, sizeSpec))
+                strList.add(
+                    context.resources.getString(
+                        R.string.bag_text_top_size,
+                        formatSizeSpecLabel(topSize?.formatLabel).orEmpty()
+                    )
+                )
                 val extendSize =
                     item.sizeColorList?.size?.extend?.values?.firstOrNull { it.selected }
                 strList.add(
