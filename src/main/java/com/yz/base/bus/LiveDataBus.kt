@@ -1,5 +1,7 @@
 package com.yz.base.bus
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -44,7 +46,7 @@ object LiveDataBus {
         /** Told about values set from now on, while owner is at least started. */
         fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
             val since = liveData.version
-            liveData.observe(owner, wrap(observer) { liveData.version > since })
+            liveData.observe(owner, wrap(owner, observer) { liveData.version > since })
         }
 
         /** observe for an observer of a narrower type, e.g. Observer<Boolean> on with(key). */
@@ -53,7 +55,7 @@ object LiveDataBus {
 
         /** Also told the last value set before, if any. */
         fun observeStick(owner: LifecycleOwner, observer: Observer<in T>) {
-            liveData.observe(owner, wrap(observer) { true })
+            liveData.observe(owner, wrap(owner, observer) { true })
         }
 
         @JvmName("observeStickAs")
@@ -64,8 +66,19 @@ object LiveDataBus {
         }
 
         @Suppress("UNCHECKED_CAST")
-        private fun wrap(observer: Observer<in T>, deliver: () -> Boolean): Observer<Any?> =
-            Observer<Any?> { if (deliver()) observer.onChanged(it as T) }.also { wrappers[observer] = it }
+        private fun wrap(owner: LifecycleOwner, observer: Observer<in T>, deliver: () -> Boolean): Observer<Any?> {
+            val wrapper = Observer<Any?> { if (deliver()) observer.onChanged(it as T) }
+            wrappers[observer] = wrapper
+            owner.lifecycle.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.lifecycle.removeObserver(this)
+                        if (wrappers[observer] === wrapper) wrappers.remove(observer)
+                    }
+                }
+            })
+            return wrapper
+        }
     }
 
     private class VersionedLiveData : MutableLiveData<Any?>() {
