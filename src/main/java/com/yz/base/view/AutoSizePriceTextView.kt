@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.TextPaint
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StrikethroughSpan
@@ -54,9 +55,10 @@ class AutoSizePriceTextView @JvmOverloads constructor(
         val available = width - paddingLeft - paddingRight
         if (available <= 0) return
         var size = fullTextSize
+        val measurePaint = TextPaint(paint)
         while (size > fullTextSize / 2) {
-            paint.textSize = size
-            if (paint.measureText(text, 0, text.length) <= available) break
+            measurePaint.textSize = size
+            if (measurePaint.measureText(text, 0, text.length) <= available) break
             size -= 1f
         }
         if (size != textSize) setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
