@@ -68,7 +68,7 @@ abstract class BaseFragment<V : IBaseView, B : ViewDataBinding, VM : BaseViewMod
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        viewDataBinding.lifecycleOwner = this
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner
         val root = viewDataBinding.root
         initView()
         // A load service registered on the root wraps it, and the wrapper becomes the page's view.
