@@ -26,7 +26,7 @@ abstract class BaseVMActivity<A : IBaseView, VM : BaseViewModel<in A, *>>(privat
     override fun dismissLoadingDialog() = super<BaseActivity>.dismissLoadingDialog()
 
     override fun onDestroy() {
-        viewModel.detachUi()
+        if (this::viewModel.isInitialized) viewModel.detachUi()
         super.onDestroy()
     }
 }
