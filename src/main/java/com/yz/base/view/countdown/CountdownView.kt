@@ -16,7 +16,7 @@ open class CountdownView @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    /** SystemClock.elapsedRealtime() at which the count reaches zero; 0 before start. */
+    /** SystemClock.elapsedRealtime() at which the count reaches zero; 0 before start and after finish. */
     private var endRealtime = 0L
 
     var onFinish: (() -> Unit)? = null
@@ -26,7 +26,10 @@ open class CountdownView @JvmOverloads constructor(
             val left = remainMillis()
             text = format(left)
             if (left > 0) postDelayed(this, (left % 1000).takeIf { it > 0 } ?: 1000)
-            else onFinish?.invoke()
+            else {
+                endRealtime = 0
+                onFinish?.invoke()
+            }
         }
     }
 
