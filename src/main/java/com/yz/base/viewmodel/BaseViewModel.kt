@@ -103,7 +103,7 @@ abstract class BaseViewModel<V : IBaseView, M : BaseRepository> : ViewModel(), I
                 .onCompletion {
                     // onCompletion also runs on error and cancellation, so the refresh or dialog
                     // is closed in every case.
-                    if (strategy != STRATEGY_IGNORE) {
+                    if (strategy != STRATEGY_IGNORE && jobMap[onLoadSuccess.javaClass] === coroutineContext[Job]) {
                         jobMap.remove(onLoadSuccess.javaClass)
                     }
                     if (loadingStyle == LoadingStyle.STYLE_REFRESH) {
