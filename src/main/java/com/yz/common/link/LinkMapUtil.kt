@@ -15,7 +15,6 @@ import com.yz.common.permission.PermissionResult
 import com.yz.config.Flavor
 import com.yz.network.utils.Base64
 import com.yz.router.providers.getUserProvider
-import java.net.URLDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -413,8 +412,8 @@ object LinkMapUtil {
             // 先尝试获取链接携带的标题
             val url = Uri.parse(link)
             url.getQueryParameter("title")?.takeIf { it.isNotEmpty() }?.let {
-                // getQueryParameter already decodes once, so this decodes a second time.
-                return URLDecoder.decode(it)
+                // getQueryParameter already returns the decoded value.
+                return it
             }
 
             // 如果 title 传值，则直接使用
@@ -462,7 +461,7 @@ object LinkMapUtil {
                         ARouter.getInstance().build("/common/web")
                             .withString("title", title)
                             .withBoolean("isDirectBack", true)
-                            .withString("url", "https://docs.google.com/viewer?url=$link")
+                            .withString("url", "https://docs.google.com/viewer?url=${Uri.encode(link, ":/")}")
                             .navigation()
 
                     }
@@ -471,7 +470,7 @@ object LinkMapUtil {
                     ARouter.getInstance().build("/common/web")
                         .withString("title", title)
                         .withBoolean("isDirectBack", true)
-                        .withString("url", "https://docs.google.com/viewer?url=$link")
+                        .withString("url", "https://docs.google.com/viewer?url=${Uri.encode(link, ":/")}")
                         .navigation()
                 }
 
