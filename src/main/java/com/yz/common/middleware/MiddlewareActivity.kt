@@ -17,13 +17,13 @@ class MiddlewareActivity : AppCompatActivity() {
         // Resolves a Firebase Dynamic Link from the launch intent. When no link is found or the
         // lookup fails, the raw VIEW intent is handled instead.
         val task = Firebase.dynamicLinks.getDynamicLink(intent)
-        task.addOnSuccessListener(this) { pendingDynamicLinkData ->
+        task.addOnSuccessListener { pendingDynamicLinkData ->
             // Get deep link from result (may be null if no link is found)
             pendingDynamicLinkData?.link?.let { deepLink ->
                 handleUri(deepLink)
             } ?: handleIntent()
 
-        }.addOnFailureListener(this) { e ->
+        }.addOnFailureListener { e ->
             L.w(TAG, "getDynamicLink: onFailure")
             e.printStackTrace()
             handleIntent()
