@@ -68,6 +68,7 @@ class CounterView : LinearLayoutCompat {
                     } else {
                         currentCount = count
                     }
+                    updateView()
                     changedListener?.onCountChanged(currentCount)
                     return@setOnEditorActionListener true
                 }
