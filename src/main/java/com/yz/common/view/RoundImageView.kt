@@ -38,6 +38,10 @@ class RoundImageView : ExposureImageView {
 
     private fun init(context: Context, attrs: AttributeSet? = null) {
         mRadius = context.resources.getDimension(R.dimen.dp_6)
+        topLeftRadius = mRadius
+        topRightRadius = mRadius
+        bottomLeftRadius = mRadius
+        bottomRightRadius = mRadius
         if (null != attrs) {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView)
             mRadius = ta.getDimension(R.styleable.RoundImageView_radius, mRadius)
