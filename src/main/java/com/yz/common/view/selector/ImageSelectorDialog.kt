@@ -77,10 +77,17 @@ class ImageSelectorDialog : BaseBottomDialogFragment<CommonDialogImageSelectorBi
             dismissAllowingStateLoss()
         }
         binding.takePhotoButton.setOnClickListener {
-            LivePermissions(this).request(
-                Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ).observe(this) { result ->
+            LivePermissions(this).run {
+                // From Android 11 (R), WRITE_EXTERNAL_STORAGE is never granted, so only CAMERA is asked for.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    request(Manifest.permission.CAMERA)
+                } else {
+                    request(
+                        Manifest.permission.CAMERA,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    )
+                }
+            }.observe(this) { result ->
                 if (result == PermissionResult.Grant) {
                     takePhoto()
                 } else {
