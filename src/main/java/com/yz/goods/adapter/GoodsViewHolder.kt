@@ -327,7 +327,7 @@ class GoodsViewHolder(view: View, private val isFinalSale: Boolean) : BaseViewHo
     private fun setGoodsImageURL(item: GoodsInfo) {
         imageView?.let {
             // goodsImg wins over adImageUrl; the image is hidden when both are null or empty.
-            val url = item.goodsImg ?: item.adImageUrl
+            val url = item.goodsImg?.ifEmpty { null } ?: item.adImageUrl
             if (url.isNullOrEmpty()) {
                 it.visibility = View.GONE
             } else {
