@@ -87,6 +87,7 @@ class DetailViewHelper(private val context: Context) {
       detailViewBinding.detailTextView.visibility = View.GONE
       return
     }
+    detailViewBinding.detailTextView.visibility = View.VISIBLE
     // Pairs are joined with single spaces, e.g. Color: Red and Size: M give "Color: Red Size: M".
     detailViewBinding.detailTextView.text =
       properties.joinToString(separator = " ") { "${it.name}: ${it.value}" }
