@@ -30,10 +30,11 @@ class ProductPropertyDialog : CommonBottomDialogFragment<GoodsDialogProductPrope
       val nameView = holder.getView<AppCompatTextView>(R.id.name_view)
       // The name gets a trailing colon, e.g. "Color:".
       nameView.text = "${item.name}:"
+      val valueView = holder.getView<AppCompatTextView>(R.id.value_view)
       if (item.value.isNullOrEmpty()) {
+        valueView.text = ""
         return
       }
-      val valueView = holder.getView<AppCompatTextView>(R.id.value_view)
       // The value is converted to styled text rather than shown raw.
       val content = item.value?.toSpanned()
       valueView.text = content
