@@ -1,6 +1,7 @@
 package com.yz.goods.detail.binder
 
 import android.content.Intent
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,12 @@ class PresaleItemBinder(
      */
     private var countDownJob: Job? = null
 
+    /**
+     * The presale info the countdown started from, and when it started.
+     */
+    private var countDownInfo: PresaleInfo? = null
+    private var countDownStartMillis = 0L
+
     override fun convert(
         holder: BinderDataBindingHolder<GoodsLayoutPreOrderBinding>,
         data: PresaleInfoViewType
@@ -52,11 +59,16 @@ class PresaleItemBinder(
             return
         }
         viewDataBinding.preOrderLayout.visibility = View.VISIBLE
+        if (countDownInfo !== presaleInfo) {
+            countDownInfo = presaleInfo
+            countDownStartMillis = SystemClock.elapsedRealtime()
+        }
+        val elapsedSeconds = ((SystemClock.elapsedRealtime() - countDownStartMillis) / 1000L).toInt()
         // Tied to the activity's lifecycle scope, so the loop ends when the activity is destroyed.
         countDownJob = activity.lifecycleScope.launch {
-            // `promoteEndDate` is used directly as the number of seconds left. It counts down to 0
-            // inclusive, once per second.
-            for (i in presaleInfo.promoteEndDate downTo 0) {
+            // `promoteEndDate` is the number of seconds left when the info was first bound, less the
+            // seconds elapsed since. It counts down to 0 inclusive, once per second.
+            for (i in (presaleInfo.promoteEndDate - elapsedSeconds).coerceAtLeast(0) downTo 0) {
                 val countDownTime = RuleUtil.formatCountdownTime(i)
                 viewDataBinding.countDownTimeView.text = countDownTime
                 delay(1000L)
