@@ -41,10 +41,12 @@ class FilterFlowAdapter(
         val imageView = view.findViewById<CircleImageView>(R.id.image_view)
         // An icon wins over rgb; with neither, the image is hidden.
         if (info.icon.isNullOrBlank()) {
-            if (info.rgb?.isNotBlank() == true) {
+            // Color.parseColor throws IllegalArgumentException on a string it cannot parse; such an rgb counts as absent.
+            val color = info.rgb?.takeIf { it.isNotBlank() }?.let {
+                try { Color.parseColor(it) } catch (e: IllegalArgumentException) { null }
+            }
+            if (color != null) {
                 imageView.visibility = View.VISIBLE
-                // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
-                val color = Color.parseColor(info.rgb)
                 imageView.setCircleBackgroundColor(color)
                 // A white swatch needs a border to stay visible
                 if (color == Color.WHITE) {
