@@ -264,7 +264,11 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
      */
     fun setActivityInfo(activityInfo: ActivityInfoItem) {
         if (activityInfo.isClosed) {
-            floatingActivityView?.dismiss()
+            floatingActivityView?.let { view ->
+                viewDataBinding.parentRecyclerView.removeOnScrollListener(view.scrollListener)
+                childRecyclerViewItemBinder.goodsAdapter.recyclerViewOrNull?.removeOnScrollListener(view.scrollListener)
+                view.dismiss()
+            }
             floatingActivityView = null
         } else {
             if (floatingActivityView != null) {
@@ -331,8 +335,8 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
             logScreenViewEnable = false
         }
         childRecyclerViewItemBinder.restartTracker()
-        // onPause hides the floating view and this call shows it again.
-        floatingActivityView?.visibility = View.VISIBLE
+        // onPause hides the floating view and this call shows it again unless the filter drawer is open.
+        floatingActivityView?.visibility = if (isSlideDrawerOpen()) View.GONE else View.VISIBLE
 
         RiskifiedAnalytics.getInstance().log("goods_list")
 
