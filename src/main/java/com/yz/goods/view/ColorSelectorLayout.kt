@@ -70,7 +70,7 @@ class ColorSelectorLayout @JvmOverloads constructor(
             holder.itemView.isSelected = item.selected == 1
             val imageView = holder.getView<AppCompatImageView>(R.id.color_image_view)
             val rgb = item.rgb?.let { runCatching { Color.parseColor(it) }.getOrNull() }
-            if (rgb != null) imageView.setBackgroundColor(rgb)
+            imageView.setBackgroundColor(rgb ?: Color.TRANSPARENT)
             imageView.setImageUrl(item.iconThumb ?: item.goodsThumb)
             imageView.contentDescription = item.color
         }
