@@ -198,7 +198,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
 
             // A selected flag in the new list wins. Otherwise the old position is reselected, and
             // with neither the stock and spec views are hidden.
-            val position = list!!.indexOfFirst { it.selected }
+            val position = list?.indexOfFirst { it.selected } ?: -1
             if (position >= 0) {
                 viewBinding.sizeFlowLayout.select(position)
             } else if (index >= 0) {
@@ -303,7 +303,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
                 list,
                 object : CommonBottomMenuDialog.OnMenuClickListener {
                     override fun onClickMenu(view: View, menu: ActionMenu, position: Int) {
-                        val info = sizeVarietyList!![position]
+                        val info = sizeVarietyList!!.filter { it.valX != null }[position]
                         // Stores the chosen id and label, then broadcasts the choice on "variety".
                         // Observers added in setLifecycleOwner pass it to setSizeVarietyInfo,
                         // which rebuilds the title with the new label.
