@@ -223,7 +223,10 @@ class HomeFragment : BaseFragment<HomeFragment, FragmentHomeBinding, HomeViewMod
         }
         LiveDataBus.with<ActivityInfoItem>(ActivityInfoItem::class.java.simpleName).observeStick(this, {
             if (it.isClosed) {
-                floatingActivityView?.dismiss()
+                floatingActivityView?.let { view ->
+                    view.unbindRecyclerViewScrollState(viewDataBinding.parentRecyclerView)
+                    view.dismiss()
+                }
                 floatingActivityView = null
             } else {
                 // When no floating view exists yet, one is shown on the activity and tied to the
