@@ -116,7 +116,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         launch({
             getRepository().getRecentlyViewedAndMore()
         }, {
-            recentlyViewedLiveData.value = it!!.goodsList ?: emptyList()
+            recentlyViewedLiveData.value = it?.goodsList ?: emptyList()
         }, strategy = 2)
     }
 
