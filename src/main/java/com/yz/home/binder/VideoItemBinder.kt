@@ -25,16 +25,19 @@ class VideoItemBinder(private val fragment: HomeFragment) :
     QuickStateItemBinder<HomeItemViewType.Video>() {
 
     /**
-     * Only one lifecycle observer is held. Each new holder removes the previous one, so only the
-     * most recently created player follows the fragment's resume and pause.
+     * Only one lifecycle observer is held. Each new holder replaces the previous one, and the
+     * current observer applies the fragment's resume and pause to every player created so far.
      */
     private var lifecycleObserver: LifecycleEventObserver? = null
+
+    private val players = mutableListOf<SimpleVideoPlayer>()
 
     private var videoSourceURL: String? = ""
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return super.onCreateViewHolder(parent, viewType).also { holder ->
             val player = holder.getView<SimpleVideoPlayer>(R.id.video_player)
+            players.add(player)
             lifecycleObserver?.let { observer ->
                 fragment.lifecycle.removeObserver(observer)
             }
@@ -42,16 +45,13 @@ class VideoItemBinder(private val fragment: HomeFragment) :
             lifecycleObserver = LifecycleEventObserver { _, event ->
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
-                        // Only players already in a playing state are resumed or paused here.
-                        if (player.isInPlayingState) {
-                            player.onVideoResume()
-                        }
+                        // Only players already in a playing state are resumed or paused here, and
+                        // only those on screen are resumed: a row that comes back resumes its own.
+                        players.filter { it.isAttachedToWindow && it.isInPlayingState }.forEach { it.onVideoResume() }
                     }
 
                     Lifecycle.Event.ON_PAUSE -> {
-                        if (player.isInPlayingState) {
-                            player.onVideoPause()
-                        }
+                        players.filter { it.isInPlayingState }.forEach { it.onVideoPause() }
                     }
                     else -> {}
                 }
@@ -111,10 +111,9 @@ class VideoItemBinder(private val fragment: HomeFragment) :
                                 .setDuration(500)
                                 .setListener(object : AnimatorListenerAdapter() {
                                     override fun onAnimationEnd(
-                                        animation: Animator,
-                                        isReverse: Boolean
+                                        animation: Animator
                                     ) {
-                                        super.onAnimationEnd(animation, isReverse)
+                                        super.onAnimationEnd(animation)
                                         imageView.visibility = View.GONE
                                     }
                                 })
