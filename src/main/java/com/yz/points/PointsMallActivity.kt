@@ -40,7 +40,6 @@ import com.yz.points.dialog.WinningRecordDialog
 import com.yz.points.dialog.WinningResultDialog
 import com.yz.router.providers.login
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
 class PointsMallActivity : BaseMVVMActivity<PointsMallActivity, ActivityPointSmallBinding, PointsMallViewModel>() {
@@ -207,11 +206,12 @@ class PointsMallActivity : BaseMVVMActivity<PointsMallActivity, ActivityPointSma
                     val indexFirst = dataList.indexOfFirst { it is GoodsInfo }
                     // Targets the item just before the first GoodsInfo and needs that first
                     // GoodsInfo at index 2 or later. With no GoodsInfo, indexOfFirst gives -1 and
-                    // nothing scrolls. While the flag is true, this runs on every new list.
+                    // nothing scrolls. The flag is cleared once the list has scrolled.
                     if (indexFirst - 1 > 0) {
                         val layoutManager =
                             viewDataBinding.parentRecyclerView.layoutManager as GridLayoutManager
                         layoutManager.scrollToPositionWithOffset(indexFirst - 1, 0)
+                        defaultScrollToRewardsCatalogue = false
                     }
                 }
             }
@@ -271,9 +271,9 @@ class PointsMallActivity : BaseMVVMActivity<PointsMallActivity, ActivityPointSma
 
     fun showWinningResultDialog(result: WinningResult?) {
         if (result == null) return
-        // Runs in lifecycleScope, so the delayed dialog is dropped if the activity is destroyed
-        // within the 100ms.
-        lifecycleScope.launch {
+        // Runs in lifecycleScope while the activity is resumed, so the delayed dialog waits for
+        // the activity to come back and is dropped if it is destroyed.
+        lifecycleScope.launchWhenResumed {
             delay(100)
             val winningResultDialog = WinningResultDialog()
             winningResultDialog.winningResult = result
