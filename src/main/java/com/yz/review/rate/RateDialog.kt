@@ -82,6 +82,7 @@ class RateDialog : BaseDataBindingDialogFragment<ReviewDialogRateBinding>(), Rev
                             goToMarket.addFlags(
                                 Intent.FLAG_ACTIVITY_NO_HISTORY or
                                         Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or
+                                        Intent.FLAG_ACTIVITY_NEW_TASK or
                                         Intent.FLAG_ACTIVITY_CLEAR_TASK
                             )
                             try {
