@@ -93,9 +93,8 @@ data class DynamicURL(
         if (label != other.label) return false
         if (hideActionBar != other.hideActionBar) return false
         if (pageGroup != other.pageGroup) return false
-        // Entries present only in other.params are ignored. For example, {a=1} equals {a=1, b=2},
-        // and null params equals empty params.
-        return if (isDiff(params, other.params, true)) false else true
+        // Params must hold the same entries, and null params equals empty params.
+        return if (isDiff(params, other.params)) false else true
     }
 
     override fun hashCode(): Int {
