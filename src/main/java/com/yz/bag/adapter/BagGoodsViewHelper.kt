@@ -106,7 +106,10 @@ class BagGoodsViewHelper(private val fragment: BagFragment) {
                 }
                 with(this@with.sizeTextView) {
                     isVisible = true
-                    text = this@BagGoodsViewHelper.context.resources.getString(R.string.bag_text_top_size, sizeSpec)
+                    text = this@BagGoodsViewHelper.context.resources.getString(
+                        R.string.bag_text_top_size,
+                        formatSizeSpecLabel(topSize?.formatLabel).orEmpty()
+                    )
                 }
 
                 val extendSize =
