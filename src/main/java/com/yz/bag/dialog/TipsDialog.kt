@@ -14,11 +14,12 @@ class TipsDialog : BaseDialogFragment() {
 
     fun setTips(tips: String) {
         this.tips = tips
+        arguments = Bundle().apply { putString("tips", tips) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.bag_dialog_tips, container, false).apply {
-            findViewById<TextView>(R.id.tips_view).text = tips
+            findViewById<TextView>(R.id.tips_view).text = tips ?: arguments?.getString("tips")
             findViewById<View>(R.id.ok_button).setOnClickListener { dismissAllowingStateLoss() }
         }
 }
