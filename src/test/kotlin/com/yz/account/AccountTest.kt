@@ -1,6 +1,7 @@
 package com.yz.account
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,6 +28,7 @@ import android.app.NotificationManager
 import com.yz.account.setting.SettingActivity
 import com.yz.account.setting.password.AddPasswordActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -215,6 +217,21 @@ class AccountTest {
         assertEquals(listOf(1, 12, "The blouse came in blue."), listOf(stored["feedback_id"], stored["child_feedback_id"], stored["content"]))
         assertEquals(1, (stored["images"] as List<*>).size)
         assertEquals(View.VISIBLE, success.viewDataBinding.recommendLayout.visibility)
+    }
+
+    @Test
+    fun feedbackWhoseImageUploadFailsSaysSoAndStaysOpen() {
+        val feedback = feedbackOnWrongItem()
+        feedback.viewDataBinding.descEditText.setText("The blouse came in blue.")
+        val image = File(feedback.cacheDir, "photo.png")
+        image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        feedback.addImages(listOf(Uri.fromFile(image)))
+        // The network goes away before the upload.
+        run.server.stop()
+        feedback.viewDataBinding.submitButton.performClick()
+        run.idle { ShadowToast.getTextOfLatestToast() == "Failed to submit feedback" }
+        assertEquals("Failed to submit feedback", ShadowToast.getTextOfLatestToast())
+        assertFalse(feedback.isFinishing)
     }
 
     @Test

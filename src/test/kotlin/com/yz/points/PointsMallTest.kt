@@ -12,6 +12,8 @@ import com.yz.goods.adapter.GoodsAdapter
 import com.yz.goods.dialog.BottomGoodsChooseDialog
 import com.yz.goods.detail.GoodsDetailActivity
 import com.yz.points.bean.LuckDrawData
+import com.yz.points.bean.WinningResult
+import android.os.Bundle
 import com.yz.points.bean.PointsCheckInData
 import com.yz.points.bean.RedeemCoupon
 import com.yz.points.dialog.CheckInSuccessDialog
@@ -22,6 +24,7 @@ import com.yz.points.dialog.WinningRecordDialog
 import com.yz.points.dialog.WinningResultDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -195,7 +198,26 @@ class PointsMallTest {
         ARouter.getInstance().build("/points/mall").withBoolean("rewards_catalogue", true).navigation()
         val mall = run.next<PointsMallActivity>()
         val first = mall.viewModel.pageStructureLiveData.value!!.indexOfFirst { it is GoodsInfo }
-        assertEquals(first - 1, (mall.viewDataBinding.parentRecyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition())
+        val layoutManager = mall.viewDataBinding.parentRecyclerView.layoutManager as GridLayoutManager
+        assertEquals(first - 1, layoutManager.findFirstVisibleItemPosition())
+        // A reload (after a spin, a redeem or a check-in) leaves the list where the user put it.
+        layoutManager.scrollToPositionWithOffset(0, 0)
+        mall.viewModel.refresh()
+        run.idle()
+        assertEquals(0, layoutManager.findFirstVisibleItemPosition())
+    }
+
+    @Test
+    fun aPrizeThatComesAsTheAppGoesToTheBackgroundShowsOnReturn() {
+        val mall = openMall()
+        val page = run.controllers.last()
+        mall.showWinningResultDialog(WinningResult())
+        page.pause().saveInstanceState(Bundle()).stop()
+        run.idle()
+        assertFalse(mall.has<WinningResultDialog>())
+        page.start().resume()
+        run.idle { mall.has<WinningResultDialog>() }
+        assertTrue(mall.has<WinningResultDialog>())
     }
 
     @Test

@@ -159,6 +159,10 @@ class GoodsDetailTest {
         var coupon: CouponCodeDialog? = null
         waitFor("the coupon code") { coupon = page.dialog(); coupon?.view != null }
         assertEquals("SMOCK15", coupon!!.requireView().findViewById<TextView>(R.id.coupon_code_view).text.toString())
+        // The page rebuilt by the system (on rotation) shows the same code.
+        val again = run.controllers.last().recreate().get() as GoodsDetailActivity
+        waitFor("the coupon code again") { coupon = again.dialog(); coupon?.view != null }
+        assertEquals("SMOCK15", coupon!!.requireView().findViewById<TextView>(R.id.coupon_code_view).text.toString())
     }
 
     @Test
