@@ -47,7 +47,7 @@ class AccountTest {
     fun stop() = run.stop()
 
     @Test
-    fun j20_newUserCreatesAnAccountFromTheHomePrompt() {
+    fun newUserCreatesAnAccountFromTheHomePrompt() {
         val main = run.launch()
         main.findViewById<View>(com.yz.main.R.id.login_button).performClick()
         run.idle()
@@ -77,7 +77,7 @@ class AccountTest {
     }
 
     @Test
-    fun j19_accountTabShowsTheUsersFigures() {
+    fun accountTabShowsTheUsersFigures() {
         val tab = run.accountTab(run.launch())
         val b = tab.viewDataBinding
         assertEquals(listOf("Sign In / Register", "0", "0"), listOf(b.loginButton, b.includeCouponLayout.valueTextView, b.includePointsLayout.valueTextView).map { it.text.toString() })
@@ -92,7 +92,7 @@ class AccountTest {
     }
 
     @Test
-    fun j19_accountTabFetchesItsFiguresAgainWhenItComesBack() {
+    fun accountTabFetchesItsFiguresAgainWhenItComesBack() {
         val main = run.launch()
         val b = run.accountTab(main).viewDataBinding
         b.loginButton.performClick()
@@ -108,7 +108,7 @@ class AccountTest {
     }
 
     @Test
-    fun j1_j3_settingsShowTheUserAndLogOut() {
+    fun settingsShowTheUserAndLogOut() {
         val settings = run.signedInSettings()
         val b = settings.viewDataBinding
         assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), listOf(b.logoutButton, b.loginButton, b.deleteAccountSettingView).map { it.visibility })
@@ -121,7 +121,7 @@ class AccountTest {
     }
 
     @Test
-    fun j4_countryPickChangesTheShopsCountryAndCurrency() {
+    fun countryPickChangesTheShopsCountryAndCurrency() {
         val settings = run.signedInSettings()
         settings.viewDataBinding.countrySettingView.performClick()
         val countries = run.next<RegionListActivity>(settings)
@@ -134,7 +134,7 @@ class AccountTest {
     }
 
     @Test
-    fun j5_currencyPickChangesThePricesCurrency() {
+    fun currencyPickChangesThePricesCurrency() {
         val settings = run.signedInSettings()
         settings.viewDataBinding.currencySettingView.performClick()
         run.tapRow(run.list(run.next<CurrencyActivity>(settings)), "EUR")
@@ -148,7 +148,7 @@ class AccountTest {
     }
 
     @Test
-    fun j9_userDeletesTheAccount() {
+    fun userDeletesTheAccount() {
         val settings = run.signedInSettings()
         settings.viewDataBinding.deleteAccountSettingView.performClick()
         val select = run.next<SelectDeleteReasonActivity>(settings)
@@ -164,7 +164,7 @@ class AccountTest {
     }
 
     @Test
-    fun j14_clearCacheEmptiesTheCache() {
+    fun clearCacheEmptiesTheCache() {
         val settings = run.signedInSettings()
         File(settings.cacheDir, "old.bin").writeBytes(ByteArray(50_000))
         settings.setClearCacheView()
@@ -178,7 +178,7 @@ class AccountTest {
     }
 
     @Test
-    fun j12_aboutOpensItsPages() {
+    fun aboutOpensItsPages() {
         val settings = run.signedInSettings()
         settings.viewDataBinding.aboutSettingView.performClick()
         val about = run.next<AboutActivity>(settings)
@@ -203,7 +203,7 @@ class AccountTest {
     }
 
     @Test
-    fun j13_j17_j18_feedbackWithAnImageIsSubmitted() {
+    fun feedbackWithAnImageIsSubmitted() {
         val feedback = feedbackOnWrongItem()
         val b = feedback.viewDataBinding
         b.descEditText.setText("The blouse came in blue.")
@@ -235,7 +235,7 @@ class AccountTest {
     }
 
     @Test
-    fun j2_signingInFromTheSettings() {
+    fun signingInFromTheSettings() {
         val main = run.launch()
         run.accountTab(main).viewDataBinding.settingButton.performClick()
         val b = run.next<SettingActivity>(main).viewDataBinding
@@ -247,7 +247,7 @@ class AccountTest {
     }
 
     @Test
-    fun j7_anAccountWithoutAPasswordAddsOne() {
+    fun anAccountWithoutAPasswordAddsOne() {
         val main = run.launch()
         val tab = run.accountTab(main)
         tab.viewDataBinding.loginButton.performClick()
@@ -268,7 +268,7 @@ class AccountTest {
     }
 
     @Test
-    fun j11_notificationRowOpensTheSystemPageAndShowsTheState() {
+    fun notificationRowOpensTheSystemPageAndShowsTheState() {
         val settings = run.signedInSettings()
         assertTrue("On" in run.texts(settings.viewDataBinding.notificationSettingView))
         settings.viewDataBinding.notificationSettingView.performClick()
@@ -290,7 +290,7 @@ class AccountTest {
     }
 
     @Test
-    fun j19_reviewsEntryAsksToSignInThenOpensTheReviewsPage() {
+    fun reviewsEntryAsksToSignInThenOpensTheReviewsPage() {
         val tab = run.accountTab(run.launch())
         tab.viewDataBinding.reviewLayout.performClick()
         run.idle()

@@ -61,7 +61,7 @@ class AddressTest {
     }
 
     @Test
-    fun j24_j25_j26_userAddsAnAddressWithCountryAndProvince() {
+    fun userAddsAnAddressWithCountryAndProvince() {
         val book = addressBook()
         addAddress(book, "Canada", "Ontario", "4165550100")
         val saved = run.server.data.userByEmail("ann@shop.test")!!.addresses.single()
@@ -87,7 +87,7 @@ class AddressTest {
     }
 
     @Test
-    fun j24_userSetsAnotherDefaultAndDeletesOne() {
+    fun userSetsAnotherDefaultAndDeletesOne() {
         val book = addressBook { user ->
             listOf("Home", "Work").forEachIndexed { i, name ->
                 user.addresses += mutableMapOf("address_id" to i + 1, "first_name" to name, "is_default" to if (i == 0) 1 else 0)
@@ -105,7 +105,7 @@ class AddressTest {
     }
 
     @Test
-    fun j27_addressSuggestionFillsTheForm() {
+    fun addressSuggestionFillsTheForm() {
         val book = addressBook()
         book.findViewById<View>(R.id.add_address_button).performClick()
         val form = run.next<AddAddressActivity>(book).findViewById<AddressView>(R.id.address_view)
@@ -131,7 +131,7 @@ class AddressTest {
     )
 
     @Test
-    fun j25_j27_editingAnAddressKeepsItsCountryAndSavesTheChange() {
+    fun editingAnAddressKeepsItsCountryAndSavesTheChange() {
         val book = addressBook { it.addresses += usAddress(1, "Ann", "1200 Market Street") }
         run.rows(run.list(book))[0].findViewById<View>(R.id.edit_button).performClick()
         val add = run.next<AddAddressActivity>(book)
@@ -148,7 +148,7 @@ class AddressTest {
     }
 
     @Test
-    fun j27_checkoutFormFillsFromAnotherSavedAddress() {
+    fun checkoutFormFillsFromAnotherSavedAddress() {
         run.signIn("ann@shop.test")
         run.addToCart(1008, 3)
         run.server.data.userByEmail("ann@shop.test")!!.addresses += listOf(usAddress(1, "Ann", "1200 Market Street"), usAddress(2, "Bo", "9 Elm Road"))

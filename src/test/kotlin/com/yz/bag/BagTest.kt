@@ -82,7 +82,7 @@ class BagTest {
     }
 
     @Test
-    fun j1_bagShowsTheGoodsAddedWithTheServersTotalAndBadge() {
+    fun bagShowsTheGoodsAddedWithTheServersTotalAndBadge() {
         addToCart(1001, 2, 2)
         val bag = openBag()
         waitFor { bag.total() == "$25.97" }
@@ -91,7 +91,7 @@ class BagTest {
     }
 
     @Test
-    fun j1_bagOpensAsAPageWithABackArrow() {
+    fun bagOpensAsAPageWithABackArrow() {
         addToCart(1001, 2)
         run.launch()
         ARouter.getInstance().build("/bag/activity").navigation()
@@ -104,7 +104,7 @@ class BagTest {
     }
 
     @Test
-    fun j2_bagReloadsOnTheAddCartEvent() {
+    fun bagReloadsOnTheAddCartEvent() {
         addToCart(1001, 2)
         val bag = openBag()
         waitFor { bag.total() == "$15.98" }
@@ -113,7 +113,7 @@ class BagTest {
     }
 
     @Test
-    fun j3_stepperChangesTheQuantityUpToTheStock() {
+    fun stepperChangesTheQuantityUpToTheStock() {
         addToCart(1001, 2, 7)
         val bag = openBag()
         val counter = bag.row<com.yz.goods.bean.GoodsInfo>().find(R.id.counter_view)
@@ -141,7 +141,7 @@ class BagTest {
     }
 
     @Test
-    fun j4_removesARowAfterConfirming() {
+    fun removesARowAfterConfirming() {
         addToCart(1001, 2)
         val bag = openBag()
         tap(bag.row<com.yz.goods.bean.GoodsInfo>().find(R.id.remove_button))
@@ -152,7 +152,7 @@ class BagTest {
     }
 
     @Test
-    fun j5_movesARowToTheWishlist() {
+    fun movesARowToTheWishlist() {
         signIn()
         addToCart(1001, 2)
         val bag = openBag()
@@ -164,7 +164,7 @@ class BagTest {
     }
 
     @Test
-    fun j6_heartAddsTheGoodsToTheWishlist() {
+    fun heartAddsTheGoodsToTheWishlist() {
         signIn()
         addToCart(1001, 2)
         val bag = openBag()
@@ -173,7 +173,7 @@ class BagTest {
     }
 
     @Test
-    fun j8_imageOpensTheGoodsPage() {
+    fun imageOpensTheGoodsPage() {
         addToCart(1001, 2)
         val bag = openBag()
         tap(bag.row<com.yz.goods.bean.GoodsInfo>().find(R.id.image_view))
@@ -183,7 +183,7 @@ class BagTest {
     }
 
     @Test
-    fun j9_outOfStockGoodsFindSimilarAndLeaveTheBag() {
+    fun outOfStockGoodsFindSimilarAndLeaveTheBag() {
         addToCart(1001, 2)
         addToCart(1004, 3)
         server.data.goods.getValue(1001).stock["S"] = 0
@@ -199,7 +199,7 @@ class BagTest {
     }
 
     @Test
-    fun j13_pointsBalanceAndCouponComeOffTheTotal() {
+    fun pointsBalanceAndCouponComeOffTheTotal() {
         signIn()
         addToCart(1008, 3, 2)
         val bag = openBag()
@@ -219,7 +219,7 @@ class BagTest {
     }
 
     @Test
-    fun j24_couponPickedFromTheListUnderTheCodeField() {
+    fun couponPickedFromTheListUnderTheCodeField() {
         signIn()
         addToCart(1008, 3, 2)
         val bag = openBag()
@@ -230,7 +230,7 @@ class BagTest {
     }
 
     @Test
-    fun j14_rewardTipOpensATipsDialog() {
+    fun rewardTipOpensATipsDialog() {
         addToCart(1001, 2)
         val bag = openBag()
         tap(bag.row<com.yz.bag.bean.BagBaseInfo>().find(R.id.tips_reward_points_button))
@@ -238,7 +238,7 @@ class BagTest {
     }
 
     @Test
-    fun j18_emptyBagStartsShopping() {
+    fun emptyBagStartsShopping() {
         val bag = openBag()
         assertTrue(bag.shows("Your bag is empty"))
         tap(bag.row<com.yz.bag.binder.BagItemViewType.Empty>().find(R.id.shopping_button))
@@ -246,7 +246,7 @@ class BagTest {
     }
 
     @Test
-    fun j20_multipleOfferGroupsItsGoodsWithTheDiscount() {
+    fun multipleOfferGroupsItsGoodsWithTheDiscount() {
         addToCart(3001, 7)
         addToCart(3003, 7)
         val bag = openBag()
@@ -256,7 +256,7 @@ class BagTest {
     }
 
     @Test
-    fun j20_aCombosGoodsShowAsOneGroup() {
+    fun aCombosGoodsShowAsOneGroup() {
         addToCart(1005, 3)
         addToCart(1019, 3)
         val group = openBag().row<com.yz.bag.bean.ComboGoodsInfo>() as RecyclerView
@@ -265,7 +265,7 @@ class BagTest {
     }
 
     @Test
-    fun j7_editorChangesTheRowsSize() {
+    fun editorChangesTheRowsSize() {
         addToCart(1001, 2)
         val bag = openBag()
         tap(bag.row<com.yz.goods.bean.GoodsInfo>().find(R.id.size_text_view))
@@ -277,7 +277,7 @@ class BagTest {
     }
 
     @Test
-    fun j10_freeGiftComesFromTheGiftRow() {
+    fun freeGiftComesFromTheGiftRow() {
         addToCart(1008, 3, 2)
         val bag = openBag()
         waitFor { bag.viewModel.freeGiftList != null }
@@ -288,7 +288,7 @@ class BagTest {
     }
 
     @Test
-    fun j11_surprisePriceGoodsTakesASizeFromThePopup() {
+    fun surprisePriceGoodsTakesASizeFromThePopup() {
         addToCart(1008, 3, 2)
         val bag = openBag()
         waitFor { bag.viewModel.surpriseGiftList != null }
@@ -304,7 +304,7 @@ class BagTest {
     }
 
     @Test
-    fun j12_freeShippingProgressFollowsTheBag() {
+    fun freeShippingProgressFollowsTheBag() {
         addToCart(1001, 2, 2)
         val bag = openBag()
         assertTrue(bag.shows("Add $29.02 more to get free shipping"))
@@ -313,7 +313,7 @@ class BagTest {
     }
 
     @Test
-    fun j17_wishlistButtonOpensTheWishlist() {
+    fun wishlistButtonOpensTheWishlist() {
         signIn()
         val bag = openBag()
         tap(bag.viewDataBinding.wishlistButton)
@@ -321,7 +321,7 @@ class BagTest {
     }
 
     @Test
-    fun j19_favoritesTabShowsTheWishlist() {
+    fun favoritesTabShowsTheWishlist() {
         signIn()
         server.data.users.values.single().wishlist += 1013
         addToCart(1001, 2)

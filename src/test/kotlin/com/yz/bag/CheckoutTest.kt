@@ -76,7 +76,7 @@ class CheckoutTest {
         run.openBag().also { (_, bag) -> waitFor { bag.viewDataBinding.totalValueView.text == "$59.98" } }
 
     @Test
-    fun j15_checkoutPlacesAnUnpaidOrderAndEmptiesTheBag() {
+    fun checkoutPlacesAnUnpaidOrderAndEmptiesTheBag() {
         val (main, bag) = openBag()
         bag.viewDataBinding.checkoutButton.performClick()
         val checkout = run.next<CheckoutActivity>(main)
@@ -129,7 +129,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun j23_insuranceAndThePickOneMoreOfferJoinTheOrder() {
+    fun insuranceAndThePickOneMoreOfferJoinTheOrder() {
         val (main, bag) = openBag()
         bag.viewDataBinding.checkoutButton.performClick()
         val checkout = run.next<CheckoutActivity>(main)
@@ -145,7 +145,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun j23_aShippingCouponTakesItsValueOffTheShippingFee() {
+    fun aShippingCouponTakesItsValueOffTheShippingFee() {
         val coupon = server.data.giveCoupon(user, server.data.couponDefs.getValue(906), "points")
         val (main, bag) = openBag()
         bag.viewDataBinding.checkoutButton.performClick()
@@ -163,7 +163,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun j27_aShopperWithNoAddressFillsItInAtCheckout() {
+    fun aShopperWithNoAddressFillsItInAtCheckout() {
         user.addresses.clear()
         val (main, bag) = openBag()
         bag.viewDataBinding.checkoutButton.performClick()
@@ -199,7 +199,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun j16_payPalHandsTheBagToPayPalWhichAnswersUnpaid() {
+    fun payPalHandsTheBagToPayPalWhichAnswersUnpaid() {
         val (_, bag) = openBag()
         bag.viewDataBinding.paypalButton.performClick()
         waitFor { PaymentClient.requests.isNotEmpty() }
@@ -209,7 +209,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun j25_paymentSelectListsTheWaysToPayAnOrder() {
+    fun paymentSelectListsTheWaysToPayAnOrder() {
         val order = runBlocking { ApiService.getInterface(BagApiInterface::class).placeOrder(1, "klarna") }.info!!
         val context = Robolectric.buildActivity(Activity::class.java).setup().get()
         ARouter.getInstance().build("/pay/select").withInt("orderId", order.orderId).navigation(context)

@@ -74,7 +74,7 @@ class CategoryTest {
     private fun lastLabel() = FirebaseAnalytics.instance.events.last { it.name == "Category_List_event" }.params.getString("event_label")
 
     @Test
-    fun c1_oldDesignShowsTheRootsAndAPagePerRoot() {
+    fun oldDesignShowsTheRootsAndAPagePerRoot() {
         val activity = openCategoryTab(newDesign = false, "Tops", "T-Shirts", "Dresses")
         val fragment = activity.currentFragment as CategoryFragment
         assertEquals(listOf("Women", "Men", "Accessories"), fragment.viewModel.leftMenuLiveData.value!!.map { it.name })
@@ -88,7 +88,7 @@ class CategoryTest {
     }
 
     @Test
-    fun c2_theBannerAndASubCategoryOfThePageOpenTheirGoodsLists() {
+    fun theBannerAndASubCategoryOfThePageOpenTheirGoodsLists() {
         val activity = openCategoryTab(newDesign = false, "T-Shirts")
         // The page's banner opens its root's list and logs the promotion.
         val page = (activity.currentFragment as CategoryFragment).childFragmentManager.fragments.filterIsInstance<PageFragment>().first { it.isResumed }
@@ -106,7 +106,7 @@ class CategoryTest {
     }
 
     @Test
-    fun c3_newDesignKeepsBothPanesInStepAndLeadsToSearchAndTheBag() {
+    fun newDesignKeepsBothPanesInStepAndLeadsToSearchAndTheBag() {
         val activity = openCategoryTab(newDesign = true, "jeans", "Tops", "T-Shirts")
         val fragment = activity.currentFragment as NewCategoryFragment
         val right = activity.findViewById<RecyclerView>(R.id.right_recycler_view)

@@ -74,14 +74,14 @@ class GoodsCardTest {
     private fun bagBadge() = run.texts((main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_BAG))
 
     @Test
-    fun j8_cartButtonPutsAOneSizeGoodsInTheBag() {
+    fun cartButtonPutsAOneSizeGoodsInTheBag() {
         val list = newTab()
         tap(list.card(3106).findViewById(R.id.goods_add_shopping_cart_button))
         assertEquals(listOf("Bag", "1"), bagBadge())
     }
 
     @Test
-    fun j8_cartButtonOfSeveralSizesOpensTheSizeChooser() {
+    fun cartButtonOfSeveralSizesOpensTheSizeChooser() {
         val list = newTab()
         tap(list.card(1022).findViewById(R.id.goods_add_shopping_cart_button))
         val chooser = main.supportFragmentManager.fragments.filterIsInstance<BottomGoodsChooseDialog>().single()
@@ -90,7 +90,7 @@ class GoodsCardTest {
     }
 
     @Test
-    fun j8_colourSwatchSwitchesTheCard() {
+    fun colourSwatchSwitchesTheCard() {
         val list = newTab()
         val swatches = list.card(2013).findViewById<RecyclerView>(R.id.goods_color_style_scroll_view)
         assertEquals(2, swatches.childCount)
@@ -99,7 +99,7 @@ class GoodsCardTest {
     }
 
     @Test
-    fun j8_j16_favouritesNeedASignInThenFillTheWishlistThatDeletesWhatIsChosen() {
+    fun favouritesNeedASignInThenFillTheWishlistThatDeletesWhatIsChosen() {
         val list = newTab()
         tap(list.card(3106).findViewById<CheckBox>(R.id.goods_collect_check_box))
         run.signUp("wish@shop.test")
@@ -125,7 +125,7 @@ class GoodsCardTest {
     }
 
     @Test
-    fun j8_preOrderCardCountsDown() {
+    fun preOrderCardCountsDown() {
         val countdown = newTab().card(1013).findViewById<TextView>(R.id.goods_pre_order_countdown_view)
         val shown = countdown.text.toString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -134,7 +134,7 @@ class GoodsCardTest {
     }
 
     @Test
-    fun j8_offerLabelOpensTheGoodsOfTheOffer() {
+    fun offerLabelOpensTheGoodsOfTheOffer() {
         val label = newTab().card(3006).findViewById<TextView>(R.id.goods_multiple_info_label_view)
         assertEquals("Bags: buy 2, get 15% off", label.text.toString())
         tap(label)
@@ -142,7 +142,7 @@ class GoodsCardTest {
     }
 
     @Test
-    fun j16_selectAllEmptiesTheWishlistBesideItsRecommendations() {
+    fun selectAllEmptiesTheWishlistBesideItsRecommendations() {
         main = run.launch()
         run.signIn("all@shop.test")
         data.userByEmail("all@shop.test")!!.wishlist.addAll(listOf(2013, 3106))

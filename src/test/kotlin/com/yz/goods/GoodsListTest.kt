@@ -76,14 +76,14 @@ class GoodsListTest {
     private fun women() = data.goodsIn(1).map { it.id }
 
     @Test
-    fun j1_newTabShowsTheNewGoods() {
+    fun newTabShowsTheNewGoods() {
         val list = newTab()
         assertEquals(data.newIn.sortedDescending().take(20), list.goods())
         assertEquals("NEW IN", (list.view(R.id.toolbar_title) as TextView).text)
     }
 
     @Test
-    fun j1_pullToRefreshShowsTheShopAsItIsNow() {
+    fun pullToRefreshShowsTheShopAsItIsNow() {
         val list = newTab()
         data.goods.remove(3106)
         (list.view(R.id.refresh_layout) as RefreshLayout).autoRefresh()
@@ -94,14 +94,14 @@ class GoodsListTest {
     }
 
     @Test
-    fun j1_aShopAddressOpensTheListItNames() {
+    fun aShopAddressOpensTheListItNames() {
         val list = openList { DynamicLink.open("", "https://m.storefront.example/summer-dresses-c12.html") }
         assertEquals(data.goodsIn(12).map { it.id }, list.goods())
         assertEquals("Summer Dresses", (list.view(R.id.toolbar_title) as TextView).text)
     }
 
     @Test
-    fun j2_listLoadsTheNextPageNearItsEnd() {
+    fun listLoadsTheNextPageNearItsEnd() {
         val list = categoryList(1, "Women")
         assertEquals(20, list.goods().size)
         (list.view(R.id.goods_recycler_view) as RecyclerView).scrollToPosition(19)
@@ -125,7 +125,7 @@ class GoodsListTest {
     }
 
     @Test
-    fun j3_topFilterNarrowsTheList() {
+    fun topFilterNarrowsTheList() {
         val list = categoryList(1, "Women")
         assertEquals("Color", (list.view(R.id.filter_button3) as TextView).text)
         list.click(R.id.filter_button3)
@@ -155,7 +155,7 @@ class GoodsListTest {
     }
 
     @Test
-    fun j4_sideFilterDrawerAppliesTheChosenSize() {
+    fun sideFilterDrawerAppliesTheChosenSize() {
         val list = categoryList(1, "Women")
         val drawer = list.view(R.id.drawer_layout) as DrawerLayout
         val size = drawerGroup(list, "size")
@@ -168,7 +168,7 @@ class GoodsListTest {
     }
 
     @Test
-    fun j4_priceRangeTypedInTheDrawer() {
+    fun priceRangeTypedInTheDrawer() {
         val list = categoryList(1, "Women")
         val price = drawerGroup(list, "price")
         price.findViewById<EditText>(R.id.min_price_view).setText("20")
@@ -180,7 +180,7 @@ class GoodsListTest {
     }
 
     @Test
-    fun j4_anEmptyPriceFieldSetsNoLimit() {
+    fun anEmptyPriceFieldSetsNoLimit() {
         val list = categoryList(1, "Women")
         val price = drawerGroup(list, "price")
         price.findViewById<EditText>(R.id.min_price_view).setText("20")
@@ -190,7 +190,7 @@ class GoodsListTest {
     }
 
     @Test
-    fun j5_filterChipsTakeTheFiltersOff() {
+    fun filterChipsTakeTheFiltersOff() {
         val list = categoryList(1, "Women")
         list.click(R.id.filter_button3)
         val popup = shadowOf(run.app).latestPopupWindow.contentView
@@ -207,7 +207,7 @@ class GoodsListTest {
     }
 
     @Test
-    fun j6_categoryRowOpensTheSubCategoryList() {
+    fun categoryRowOpensTheSubCategoryList() {
         val list = categoryList(1, "Women")
         val row = list.view(R.id.parent_recycler_view).let { (it as RecyclerView).getChildAt(0) as RecyclerView }
         assertEquals(listOf("Tops", "Dresses", "Bottoms"), run.texts(row))
@@ -221,7 +221,7 @@ class GoodsListTest {
     }
 
     @Test
-    fun j7_activityBadgeFloatsOverTheListWhileItIsInFront() {
+    fun activityBadgeFloatsOverTheListWhileItIsInFront() {
         LiveDataBus.with<ActivityInfoItem>("ActivityInfoItem").setData(ActivityInfoItem(image = run.server.url + "img/a.png"))
         val list = newTab()
         // Home shows a badge of its own on the same screen, hidden while the New tab is in front.

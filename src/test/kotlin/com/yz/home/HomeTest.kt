@@ -94,7 +94,7 @@ class HomeTest {
     }
 
     @Test
-    fun h1_homeShowsTheServerBlocksAndRefreshOrCurrencyReloadsThem() {
+    fun homeShowsTheServerBlocksAndRefreshOrCurrencyReloadsThem() {
         val home = home()
         assertEquals(
             listOf("TopPolicy", "Countdown", "Divider", "Ad", "Banner", "Video", "Divider", "Ad", "Ad", "FlashSale", "NewIn", "Ad", "Ad", "Ad", "Ad", "Bottom"),
@@ -118,7 +118,7 @@ class HomeTest {
     }
 
     @Test
-    fun h2_hotWordsTurnAndTheSearchBarOpensSearch() {
+    fun hotWordsTurnAndTheSearchBarOpensSearch() {
         val banner = home().viewDataBinding.topBannerTextView
         val words = run.server.data.hotWords
         val first = words.indexOf(banner.currentItem)
@@ -132,7 +132,7 @@ class HomeTest {
     }
 
     @Test
-    fun h3_wishlistButtonAsksAGuestToSignInThenOpensTheWishlistAndChatIsAStandIn() {
+    fun wishlistButtonAsksAGuestToSignInThenOpensTheWishlistAndChatIsAStandIn() {
         val home = home()
         home.viewDataBinding.livechatButton.performClick()
         home.viewDataBinding.wishlistButton.performClick()
@@ -143,7 +143,7 @@ class HomeTest {
     }
 
     @Test
-    fun h4_aTileOpensItsListAndLogsThePromotion() {
+    fun aTileOpensItsListAndLogsThePromotion() {
         val home = home()
         home.row(home.rowOf(HomeItemViewType.Ad::class.java)).performClick()
         val intent = startedActivity()
@@ -154,7 +154,7 @@ class HomeTest {
     }
 
     @Test
-    fun h4_theVideoRowsButtonOpensItsList() {
+    fun theVideoRowsButtonOpensItsList() {
         val home = home()
         val button = home.row(home.rowOf(HomeItemViewType.Video::class.java)).findViewById<TextView>(R.id.button)
         assertEquals("Shop the Look", button.text)
@@ -163,7 +163,7 @@ class HomeTest {
     }
 
     @Test
-    fun h5_flashSaleRowCountsDownAndOpensTheSaleList() {
+    fun flashSaleRowCountsDownAndOpensTheSaleList() {
         val home = home()
         val position = home.rowOf(HomeItemViewType.FlashSale::class.java)
         home.row(position)
@@ -181,7 +181,7 @@ class HomeTest {
     }
 
     @Test
-    fun h6_newInRowShowsTheNewGoodsAndMoreOpensTheirList() {
+    fun newInRowShowsTheNewGoodsAndMoreOpensTheirList() {
         val home = home()
         val position = home.rowOf(HomeItemViewType.NewIn::class.java)
         home.row(position)
@@ -195,7 +195,7 @@ class HomeTest {
     }
 
     @Test
-    fun h7_checkInRowChecksASignedInUserInOnceAndOpensThePointsMall() {
+    fun checkInRowChecksASignedInUserInOnceAndOpensThePointsMall() {
         val home = home()
         run.idle { home.rowOf(HomeItemViewType.CheckIn::class.java) >= 0 }
         val position = home.rowOf(HomeItemViewType.CheckIn::class.java)
@@ -223,7 +223,7 @@ class HomeTest {
     }
 
     @Test
-    fun h8_bottomTabsShowTheGoodsAndLoadMoreAppendsTheNextPage() {
+    fun bottomTabsShowTheGoodsAndLoadMoreAppendsTheNextPage() {
         val home = home()
         home.row(home.rowOf(HomeItemViewType.Bottom::class.java))
         val list = { home.childFragmentManager.fragments.filterIsInstance<GoodsListFragment>().first() }
@@ -243,7 +243,7 @@ class HomeTest {
     }
 
     @Test
-    fun h9_activityBadgeFloatsUntilTheActivityCloses() {
+    fun activityBadgeFloatsUntilTheActivityCloses() {
         val home = home()
         val badge = home.floatingActivityView!!
         assertTrue(badge.isShown)
@@ -256,7 +256,7 @@ class HomeTest {
     }
 
     @Test
-    fun h10_eachResumeBringsTheBagCountToTheBagTab() {
+    fun eachResumeBringsTheBagCountToTheBagTab() {
         val addToBag = { runBlocking { ApiService.getInterface(GoodsApiInterface::class).addToCart(mapOf("goods_id" to 3001, "goods_number" to 2)) } }
         addToBag()
         home()
@@ -272,7 +272,7 @@ class HomeTest {
     }
 
     @Test
-    fun h11_hotWordsAreCachedAndSearchRecordsKeptOncePerUserAndKeyword() {
+    fun hotWordsAreCachedAndSearchRecordsKeptOncePerUserAndKeyword() {
         val repository = SearchRepository()
         val words = { runBlocking { repository.requestHotWordList().first().data?.autoSuggestPopularList?.map { it.keywords } } }
         assertEquals(run.server.data.hotWords, words())

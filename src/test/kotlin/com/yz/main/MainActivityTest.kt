@@ -78,7 +78,7 @@ class MainActivityTest {
         viewDataBinding.loginLayoutViewStub.isInflated && viewDataBinding.loginLayoutViewStub.root.isShown
 
     @Test
-    fun j1_startsWithFiveTabsOverHome() {
+    fun startsWithFiveTabsOverHome() {
         val activity = launch()
         assertEquals(listOf("Home", "Category", "New", "Bag", "Account"), (0..4).flatMap { texts(activity.tab(it)) })
         assertEquals(MainActivity.PAGE_HOME, activity.currentItem)
@@ -88,7 +88,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun j2_tappingATabSwitchesThePage() {
+    fun tappingATabSwitchesThePage() {
         val activity = launch()
         activity.tab(MainActivity.PAGE_ACCOUNT).performClick()
         idle()
@@ -98,7 +98,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun j3_switchesTabFromTheBusAndTheDefaultPageExtra() {
+    fun switchesTabFromTheBusAndTheDefaultPageExtra() {
         val activity = launch { putExtra("defaultPage", "account") }
         assertEquals(MainActivity.PAGE_ACCOUNT, activity.pager.currentItem)
         LiveDataBus.with<String>("navigation").setData("home")
@@ -114,7 +114,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun j4_bagBadgeFollowsTheCartCount() {
+    fun bagBadgeFollowsTheCartCount() {
         LiveDataBus.with<Int>("cart").setData(2)
         val activity = launch()
         assertEquals(listOf("Bag", "2"), texts(activity.tab(MainActivity.PAGE_BAG)))
@@ -127,7 +127,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun j5_loginOverlayOnHomeUntilTheUserSignsIn() {
+    fun loginOverlayOnHomeUntilTheUserSignsIn() {
         val activity = launch()
         assertTrue(activity.overlayShown())
         activity.findViewById<View>(R.id.login_button).performClick()
@@ -141,7 +141,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun j6_notificationDialogWhenAsked() {
+    fun notificationDialogWhenAsked() {
         assertTrue(launch().supportFragmentManager.findFragmentByTag("turn_on") == null)
         close()
         val activity = launch { putExtra("showNotificationDialog", true) }
@@ -149,7 +149,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun j7_analyticsConsentOnlyWithBothVendors() {
+    fun analyticsConsentOnlyWithBothVendors() {
         CmpManager.needsAcceptance = true
         CmpManager.vendorConsents.add("s26")
         launch()
@@ -161,7 +161,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun j8_startUpWorkOnTheFirstIdleMoment() {
+    fun startUpWorkOnTheFirstIdleMoment() {
         UTMParameterManager.instance.save("mail", "email", "spring")
         val activity = launch()
         val defaults = FirebaseAnalytics.instance.defaultEventParameters!!
@@ -172,7 +172,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun j9_backAsksBeforeLeaving() {
+    fun backAsksBeforeLeaving() {
         val activity = launch()
         activity.onBackPressed()
         assertFalse(activity.isFinishing)

@@ -98,7 +98,7 @@ class PointsMallTest {
     }
 
     @Test
-    fun j6_signingInFromTheCheckInRowChecksInOnceADay() {
+    fun signingInFromTheCheckInRowChecksInOnceADay() {
         val mall = openMall()
         mall.click(R.id.check_in_button) { mall.has<LoginGuideDialogFragment>() }
         run.signUp("cat@shop.test")
@@ -111,7 +111,7 @@ class PointsMallTest {
     }
 
     @Test
-    fun j9_spinningTheWheelShowsTheServersPrizeAndTheRecords() {
+    fun spinningTheWheelShowsTheServersPrizeAndTheRecords() {
         val mall = signedInMall(500)
         val spin = mall.row { it is LuckDrawData }.findViewById<View>(R.id.spin_image_button)
         spin.isPressed = true
@@ -125,7 +125,7 @@ class PointsMallTest {
     }
 
     @Test
-    fun j13_redeemingACouponSpendsPointsAndShowsTheCoupon() {
+    fun redeemingACouponSpendsPointsAndShowsTheCoupon() {
         val mall = signedInMall(1000)
         mall.row { it is RedeemCoupon }.click(R.id.redeem_button) { mall.has<RedeemConfirmDialog>() }
         mall.dialog<RedeemConfirmDialog>().requireView().click(R.id.positive_button) { mall.has<RedeemCouponSuccessDialog>() }
@@ -134,7 +134,7 @@ class PointsMallTest {
     }
 
     @Test
-    fun j17_redeemingAProductPutsItInTheBagAtItsPointsPrice() {
+    fun redeemingAProductPutsItInTheBagAtItsPointsPrice() {
         val mall = signedInMall(1000)
         mall.row { it is GoodsInfo }.click(R.id.redeem_button) { mall.has<RedeemConfirmDialog>() }
         mall.dialog<RedeemConfirmDialog>().requireView().click(R.id.positive_button) { mall.has<RedeemGoodsSuccessDialog>() }
@@ -144,7 +144,7 @@ class PointsMallTest {
     }
 
     @Test
-    fun j16_tappingACatalogueProductOpensItsPage() {
+    fun tappingACatalogueProductOpensItsPage() {
         val mall = openMall()
         val goods = mall.viewModel.pageStructureLiveData.value!!.first { it is GoodsInfo } as GoodsInfo
         mall.row { it is GoodsInfo }.performClick()
@@ -155,7 +155,7 @@ class PointsMallTest {
     }
 
     @Test
-    fun j19_aFailingSectionFailsThePage() {
+    fun aFailingSectionFailsThePage() {
         run.stop()
         val mall = openMall()
         assertEquals(ErrorCallback::class.java, mall.mLoadService!!.getCurrentCallback())
@@ -169,7 +169,7 @@ class PointsMallTest {
     }
 
     @Test
-    fun j2_pullingDownReloadsThePage() {
+    fun pullingDownReloadsThePage() {
         val mall = openMall()
         val before = mall.viewModel.pageStructureLiveData.value
         mall.viewDataBinding.refreshLayout.autoRefresh()
@@ -179,7 +179,7 @@ class PointsMallTest {
     }
 
     @Test
-    fun j3_j5_theHeaderShownOnScrollSignsInAndShowsThePoints() {
+    fun theHeaderShownOnScrollSignsInAndShowsThePoints() {
         val mall = openMall()
         mall.viewDataBinding.parentRecyclerView.scrollToPosition(6)
         run.idle()
@@ -193,7 +193,7 @@ class PointsMallTest {
     }
 
     @Test
-    fun j4_theCatalogueLinkOpensAtTheCatalogue() {
+    fun theCatalogueLinkOpensAtTheCatalogue() {
         run.launch()
         ARouter.getInstance().build("/points/mall").withBoolean("rewards_catalogue", true).navigation()
         val mall = run.next<PointsMallActivity>()
@@ -221,7 +221,7 @@ class PointsMallTest {
     }
 
     @Test
-    fun j7_j10_j15_rulesShowTheSectionsFigures() {
+    fun rulesShowTheSectionsFigures() {
         val mall = openMall()
         fun rule(match: (Any) -> Boolean, button: Int): List<String> {
             mall.row(match).click(button) { mall.has<RuleDialog>() }
@@ -233,7 +233,7 @@ class PointsMallTest {
     }
 
     @Test
-    fun j12_signingInFromTheWheelReloadsIt() {
+    fun signingInFromTheWheelReloadsIt() {
         val mall = openMall()
         mall.row { it is LuckDrawData }.findViewById<TextView>(R.id.login_text_view).tapLink()
         run.signUp("fay@shop.test")
@@ -242,14 +242,14 @@ class PointsMallTest {
     }
 
     @Test
-    fun j14_myCouponsOpensTheCouponsPage() {
+    fun myCouponsOpensTheCouponsPage() {
         val mall = signedInMall(0)
         mall.row { it is ViewItemType.MyCoupons }.click(R.id.my_coupons_button)
         assertTrue(run.next<WebActivity>().intent.getStringExtra("url")!!.contains("coupons"))
     }
 
     @Test
-    fun j18_loadMoreShowsTheRestOfTheRecommendations() {
+    fun loadMoreShowsTheRestOfTheRecommendations() {
         val mall = openMall()
         val list = mall.row { it is ViewItemType.Recommend }.findViewById<RecyclerView>(R.id.recommend_recycler_view)
         assertEquals(11, list.adapter!!.itemCount)
@@ -275,7 +275,7 @@ class PointsMallTest {
     }
 
     @Test
-    fun j17_aProductWithSizesIsRedeemedInTheSizeChosen() {
+    fun aProductWithSizesIsRedeemedInTheSizeChosen() {
         val mall = signedInMall(1500)
         mall.row { it is GoodsInfo && it.goodsId == 1001 }.click(R.id.redeem_button) { mall.has<BottomGoodsChooseDialog>() }
         val dialog = mall.dialog<BottomGoodsChooseDialog>()

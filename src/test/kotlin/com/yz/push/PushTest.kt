@@ -37,7 +37,7 @@ class PushTest {
         .any { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS && it.getStringExtra(Settings.EXTRA_APP_PACKAGE) == "com.yz.rotita" })
 
     @Test
-    fun j6_turnOnDialogAtTheStartOpensTheSettings() {
+    fun turnOnDialogAtTheStartOpensTheSettings() {
         val intent = run.app.packageManager.getLaunchIntentForPackage(run.app.packageName)!!.putExtra("showNotificationDialog", true)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).also { run.controllers += it }.setup().get()
         run.idle()

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The rating prompt, its dialog, its stars and the in-app feedback, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // j29 first: the prompt shows once per install
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the first-prompt test runs first: the prompt shows once per install
 class ReviewTest {
     private val run = ShopRun()
     private val data get() = run.server.data
@@ -52,7 +52,7 @@ class ReviewTest {
     private fun RateDialog.star(id: Int) = tap(dataBinding.ratingBar.findViewById(id))
 
     @Test
-    fun j29_promptShowsOnceDueAndRecordsItself() {
+    fun aFirstPromptShowsOnceDueAndRecordsItself() {
         LocaleConfigManager.instance.put("first_run_timestamp", System.currentTimeMillis() - 4 * 86_400_000L)
         newTab()
         repeat(3) { run.idle { rateDialog() != null } }
@@ -64,7 +64,7 @@ class ReviewTest {
     }
 
     @Test
-    fun j30_j33_starsPickTheGradeAndRateNowSendsItAndOpensTheStore() {
+    fun starsPickTheGradeAndRateNowSendsItAndOpensTheStore() {
         newTab()
         ReviewManager.showRateDialog()
         run.idle { rateDialog() != null }
@@ -83,7 +83,7 @@ class ReviewTest {
     }
 
     @Test
-    fun j31_lowGradeFeedbackGoesWithTheSignedInEmail() {
+    fun lowGradeFeedbackGoesWithTheSignedInEmail() {
         newTab("ann@shop.test")
         ReviewManager.showRateDialog()
         run.idle { rateDialog() != null }
@@ -100,7 +100,7 @@ class ReviewTest {
     }
 
     @Test
-    fun j31_aGuestsFeedbackNeedsAnEmailAndAText() {
+    fun aGuestsFeedbackNeedsAnEmailAndAText() {
         newTab()
         ReviewManager.showRateDialog()
         run.idle { rateDialog() != null }
@@ -117,7 +117,7 @@ class ReviewTest {
     }
 
     @Test
-    fun j32_rateUsInTheSettingsOpensTheStorePage() {
+    fun rateUsInTheSettingsOpensTheStorePage() {
         val settings = run.signedInSettings()
         settings.openGooglePlayStore()
         run.idle()

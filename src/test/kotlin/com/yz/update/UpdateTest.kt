@@ -35,7 +35,7 @@ class UpdateTest {
     private fun storeOpened(from: Activity) = shadowOf(from).nextStartedActivity?.dataString == store
 
     @Test
-    fun j34_settingsVersionRowOffersTheNewVersion() {
+    fun settingsVersionRowOffersTheNewVersion() {
         val settings = run.signedInSettings()
         settings.viewDataBinding.itemVersionView.performClick()
         run.idle()
@@ -50,7 +50,7 @@ class UpdateTest {
     }
 
     @Test
-    fun j34_aForcedUpdateAtTheStartCannotBePutOff() {
+    fun aForcedUpdateAtTheStartCannotBePutOff() {
         newVersion(1)
         val main = run.launch()
         val dialog = dialog(main)

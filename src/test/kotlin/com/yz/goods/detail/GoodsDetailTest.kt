@@ -113,7 +113,7 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j9_galleryPagesOpenFullScreen() {
+    fun galleryPagesOpenFullScreen() {
         val page = openGoods(2012)
         val gallery = page.window.decorView.findViewById<RecyclerView>(R.id.image_recycler_view)
         assertEquals(3, gallery.adapter!!.itemCount)
@@ -123,7 +123,7 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j9_j10_aFlashSaleGoodsCountsDownAndLinksToTheSale() {
+    fun aFlashSaleGoodsCountsDownAndLinksToTheSale() {
         run.launch()
         DynamicLink.open(DynamicURL("Flash Sale", pageGroup = "list", params = mapOf("page_type" to 4, "label" to "Flash Sale")))
         val sale = run.next<GoodsListActivity>()
@@ -137,7 +137,7 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j10_j14_basicInfoShowsPriceReviewsThePointsRuleAndShares() {
+    fun basicInfoShowsPriceReviewsThePointsRuleAndShares() {
         val page = openGoods(2012)
         val texts = page.texts()
         assertTrue(texts.containsAll(listOf("Classic Pique Polo", "$19.99", "(2)", "$4.99")))
@@ -149,7 +149,7 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j10_aDiscountCountsDownAndShowsItsCouponCode() {
+    fun aDiscountCountsDownAndShowsItsCouponCode() {
         val page = openGoods(1016)
         val sec = page.findViewById<TextView>(R.id.sec_number_view)
         val shown = sec.text.toString()
@@ -166,7 +166,7 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j10_aNewShopperSeesAndPaysTheNewCustomerPrice() {
+    fun aNewShopperSeesAndPaysTheNewCustomerPrice() {
         val page = openGoods(1016)
         assertEquals("New customer price $12.99", page.findViewById<TextView>(R.id.vip_price_text_view).text.toString())
         page.findViewById<View>(R.id.vip_user_layout).performClick()
@@ -178,7 +178,7 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j10_j13_appOnlyAndComboLabelsAndAPlusSizePriceRange() {
+    fun appOnlyAndComboLabelsAndAPlusSizePriceRange() {
         val app = openGoods(3106)
         assertTrue(app.texts().containsAll(listOf("App Exclusive Price Collection", "$10.79")))
         app.findViewById<View>(R.id.sales_activity_view).performClick()
@@ -197,7 +197,7 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j11_preOrderCountsDownAndExplains() {
+    fun preOrderCountsDownAndExplains() {
         val page = openGoods(1013)
         val countdown = page.findViewById<TextView>(R.id.count_down_time_view)
         assertTrue(countdown.isShown && countdown.text.isNotEmpty())
@@ -209,7 +209,7 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j12_reviewsAndQuestionsAndWritingOneNeedsSignIn() {
+    fun reviewsAndQuestionsAndWritingOneNeedsSignIn() {
         val page = openGoods(2012)
         assertTrue(page.texts().containsAll(listOf("Reviews (2)", "4.50", "Questions (1)", "Is it 100% cotton?")))
         val other = openGoods(1022)
@@ -218,7 +218,7 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j13_colourAndSizeDecidePriceStockAndWhatGoesIntoTheBag() {
+    fun colourAndSizeDecidePriceStockAndWhatGoesIntoTheBag() {
         val page = openGoods(2012)
         val colours = views(page.first<ColorSelectorLayout>()).filterIsInstance<RecyclerView>().first()
         colours.getChildAt(1).performClick()
@@ -235,7 +235,7 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j13_aSetAddsTheGoodsChosenWithIt() {
+    fun aSetAddsTheGoodsChosenWithIt() {
         val page = openGoods(1023)
         assertTrue(page.texts().containsAll(listOf("Complete the look with the denim skirt", "Denim Mini Skirt")))
         val rows = views(page.window.decorView).filterIsInstance<SizeSelectorLayout>().filter { it.isShown }
@@ -249,7 +249,7 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j13_aSetTakesATopAndABottomSize() {
+    fun aSetTakesATopAndABottomSize() {
         val page = openGoods(2011)
         val (top, bottom) = views(page.window.decorView).filterIsInstance<SizeSelectorLayout>().filter { it.isShown }
         page.chooseSize("L", top)
@@ -274,7 +274,7 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j13_sizeGuideAndHowTheSizeFits() {
+    fun sizeGuideAndHowTheSizeFits() {
         val page = openGoods(2012)
         val sizes = page.first<SizeSelectorLayout>()
         sizes.findViewById<View>(R.id.show_size_percent_button).performClick()
@@ -286,7 +286,7 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j15_productDetailsAndInfoLinks() {
+    fun productDetailsAndInfoLinks() {
         val page = openGoods(2012)
         val model = page.findViewById<TextView>(R.id.model_wear_text_view)
         assertTrue(model.isShown && model.text.contains("Height: 185 cm"))
@@ -305,7 +305,7 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j17_soldOutSizeOffersANoticeAndSimilarGoods() {
+    fun soldOutSizeOffersANoticeAndSimilarGoods() {
         val page = openGoods(2013)
         page.chooseSize("L")
         assertEquals(page.getString(R.string.goods_text_notify_me), page.viewDataBinding.addCartButton.text.toString())
@@ -322,7 +322,7 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun j13_j17_aNewSizeReplacesTheSizeChosenBefore() {
+    fun aNewSizeReplacesTheSizeChosenBefore() {
         val page = openGoods(2013)
         page.chooseSize("S")
         page.chooseSize("L")
