@@ -8,7 +8,6 @@ import com.yz.base.databinding.BaseLayoutAlertDialogBinding
 /**
  * A question with two answers: a title or a message over a cancel and a confirm button; each
  * button runs its listener with the dialog, or just closes it when it has none.
- * (Minimal form written by the goods-detail area; core owns this dialog.)
  */
 class BaseAlertDialog : BaseDataBindingDialogFragment<BaseLayoutAlertDialogBinding>() {
     private var title: String? = null

@@ -14,7 +14,6 @@ import com.yz.base.application.AppManager
 
 /**
  * A message with an OK button: a text, a string resource, or a layout resource shown as it is.
- * (Minimal form written by the account area; core owns this dialog.)
  */
 class MessageAlertDialog : BaseDialogFragment() {
 
