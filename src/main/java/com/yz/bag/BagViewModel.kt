@@ -475,7 +475,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             repository.deleteCartGoods(item.cartRecordId.toString())
         }, {
             pageView?.deleteGoodsSuccess(item)
-            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG, DeleteCartGoodsSuccessToast2)
+            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG, DeleteCartGoodsSuccessToast)
         }, { msg, _ ->
             ToastUtil.show(msg)
             pageView?.dismissLoadingDialog()
@@ -488,7 +488,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             repository.deleteCartGoods(getRecordIds(list))
         }, {
             pageView?.deleteGoodsSuccess(list)
-            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG, DeleteCartGoodsSuccessToast5)
+            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG, DeleteCartGoodsSuccessToast)
         }, { msg, _ ->
             ToastUtil.show(msg)
             pageView?.dismissLoadingDialog()
@@ -506,7 +506,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             repository.moveToCollect(getRecordIds(list))
         }, {
             pageView?.deleteGoodsSuccess(list)
-            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG, MoveToFavoriteSuccessToast2)
+            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG, MoveToFavoriteSuccessToast)
             syncFavoritesData(list, true)
         }, { msg, _ ->
             ToastUtil.show(msg)
@@ -520,7 +520,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             repository.moveToCollect(item.cartRecordId.toString())
         }, {
             pageView?.deleteGoodsSuccess(item)
-            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG, MoveToFavoriteSuccessToast5)
+            loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG, MoveToFavoriteSuccessToast)
             syncFavoritesData(listOf(item), true)
         }, { msg, _ ->
             ToastUtil.show(msg)
