@@ -40,11 +40,6 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
     private lateinit var basicInfoItemBinder: GoodsBasicInfoItemBinder
     private lateinit var sizeSpecChooseItemBinder: SizeSpecChooseItemBinder
 
-    val viewModel1: GoodsDetailViewModel
-        @JvmName("viewModel1Value") get() = viewModel
-
-    fun getViewModel1(): GoodsDetailViewModel = viewModel
-
     val isMixMatchGoods: Boolean get() = viewModel.isMixMatchGoods()
 
     override fun getViewModelKClass(): KClass<GoodsDetailViewModel> = GoodsDetailViewModel::class

@@ -99,7 +99,7 @@ class GoodsDetailTest {
 
     /** The goods page, once loaded and laid out. */
     private fun loaded(page: GoodsDetailActivity): GoodsDetailActivity {
-        waitFor("goods page") { page.viewDataBinding.recyclerView.childCount > 0 && page.viewModel1.questionResultLiveData.value != null }
+        waitFor("goods page") { page.viewDataBinding.recyclerView.childCount > 0 && page.viewModel.questionResultLiveData.value != null }
         // Lists filled while their row was laid out wait for another layout pass; one is run here.
         views(page.window.decorView).forEach { it.forceLayout() }
         page.window.decorView.requestLayout()
@@ -193,7 +193,7 @@ class GoodsDetailTest {
         DynamicLink.open(DynamicURL("Ruffle Sleeve Blouse", pageGroup = "detail", params = mapOf("goods_id" to 1005)))
         val combo = loaded(run.next<GoodsDetailActivity>())
         combo.findViewById<TextView>(R.id.sales_activity_view).apply { assertEquals("Blouse and skirt set", text.toString()) }.performClick()
-        assertEquals(1019, loaded(run.next<GoodsDetailActivity>()).viewModel1.goodsInfo?.goodsId)
+        assertEquals(1019, loaded(run.next<GoodsDetailActivity>()).viewModel.goodsInfo?.goodsId)
     }
 
     @Test
@@ -222,7 +222,7 @@ class GoodsDetailTest {
         val page = openGoods(2012)
         val colours = views(page.first<ColorSelectorLayout>()).filterIsInstance<RecyclerView>().first()
         colours.getChildAt(1).performClick()
-        waitFor("the white polo") { page.viewModel1.goodsInfo?.goodsId == 2013 && page.texts().contains("Color: White") }
+        waitFor("the white polo") { page.viewModel.goodsInfo?.goodsId == 2013 && page.texts().contains("Color: White") }
         assertEquals("$17.99", page.viewDataBinding.totalPriceView.text.toString())
         page.chooseSize("S")
         assertTrue(page.texts().contains("Only 3 left"))

@@ -218,8 +218,8 @@ class GoodsBasicInfoItemBinder(
                 data.sizeColorList?.size?.takeIf { it.extendType == 2 }
                     ?.let {
                         text = goods.getShowFinalPrice(
-                            activity.getViewModel1().selectedSizeSpec?.goodsId ?: 0,
-                            activity.getViewModel1().selectedExtendSizeSpec?.goodsId ?: 0
+                            activity.viewModel.selectedSizeSpec?.goodsId ?: 0,
+                            activity.viewModel.selectedExtendSizeSpec?.goodsId ?: 0
                         )
                     } ?: run {
                     text = goods.getShowFinalPrice()

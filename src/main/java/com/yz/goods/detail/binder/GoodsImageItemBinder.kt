@@ -101,7 +101,7 @@ class GoodsImageItemBinder(private val activity: GoodsDetailActivity) :
     private fun setActivityImage(holder: BaseViewHolder) {
         val activityImageView = holder.getView<AppCompatImageView>(R.id.activity_image_view)
         // Reads the current LiveData value once. If there is no value yet, the image is hidden.
-        val goodsDetailVo = activity.viewModel1.goodsLiveData.value
+        val goodsDetailVo = activity.viewModel.goodsLiveData.value
         val activityInfo = goodsDetailVo?.goods?.goodsActivityInfo
         if (activityInfo?.isImageActivity == true) {
             activityImageView.visibility = View.VISIBLE

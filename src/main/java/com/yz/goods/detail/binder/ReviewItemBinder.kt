@@ -21,7 +21,6 @@ import com.yz.goods.databinding.GoodsLayoutQuestionBinding
 import com.yz.goods.databinding.GoodsLayoutReviewBinding
 import com.yz.goods.detail.DetailViewHelper
 import com.yz.goods.detail.GoodsDetailActivity
-import com.yz.goods.detail.GoodsDetailViewModel
 import com.yz.goods.detail.QuestionAdapter
 import com.yz.router.providers.isLogin
 import com.yz.router.providers.login
@@ -77,7 +76,7 @@ class ReviewItemBinder(
         setReviewData(holder.dataBinding, data.goodsDetailData.goods!!.comment)
         setQuestionData(
             holder.dataBinding,
-            (activity.viewModel1 as GoodsDetailViewModel).questionResultLiveData.value
+            activity.viewModel.questionResultLiveData.value
         )
     }
 
@@ -92,7 +91,7 @@ class ReviewItemBinder(
 
         setQuestionData(
             holder.dataBinding,
-            (activity.viewModel1 as GoodsDetailViewModel).questionResultLiveData.value
+            activity.viewModel.questionResultLiveData.value
         )
     }
 
