@@ -50,7 +50,7 @@ import com.yz.base.view.AutoLinkTextView
 import com.yz.base.view.BaseActivity
 import com.yz.common.permission.LivePermissions
 import com.yz.common.permission.PermissionResult
-import com.yz.common.permission.isGrantPermissions1
+import com.yz.common.permission.isGrantPermissions
 import com.yz.common.utils.PatternUtil
 import com.yz.common.view.text.SuperEditText
 import com.yz.config.Flavor
@@ -613,7 +613,7 @@ class AddressView : LinearLayoutCompat, View.OnFocusChangeListener, LocationList
         if (isNeedRequestLocationPermission && this.address.addressLine1.isNullOrEmpty()) {
             // Location permission is optional, and continue if not grant.
             isNeedRequestLocationPermission = false
-            if (!isGrantPermissions1(context, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)) {
+            if (!isGrantPermissions(context, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)) {
                 AppManager.topActivity?.apply {
                     LivePermissions(this).request(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
                         .observe(lifecycleOwner!!) { result ->
