@@ -4,6 +4,7 @@ import com.yz.address.bean.AutoCompleteAddress
 import com.yz.address.region.RegionListRepository
 import com.yz.base.repository.BaseRepository
 import com.yz.network.ApiService
+import com.yz.network.ResponseData
 import com.yz.network.exception.BusinessException
 import com.yz.router.bean.Address
 import com.yz.router.bean.Region
@@ -32,7 +33,7 @@ class AddressRepository : BaseRepository() {
     suspend fun getAutoCompleteList(input: String, countryId: Int, countryCode: String, location: String): Flow<List<AutoCompleteAddress>> =
         flow {
             val result = api.getAutoCompleteList(input, countryId, countryCode, location)
-            if (result.code != 0) throw BusinessException(result.code, result.message)
+            if (result.code != ResponseData.CODE_SUCCESS) throw BusinessException(result.code, result.message)
             emit(result.info ?: emptyList())
         }.flowOn(Dispatchers.IO)
 
@@ -43,6 +44,6 @@ class AddressRepository : BaseRepository() {
         } catch (e: Exception) {
             null
         }
-        result?.info?.takeIf { result.code == 0 }?.let { emit(it) }
+        result?.info?.takeIf { result.code == ResponseData.CODE_SUCCESS }?.let { emit(it) }
     }.flowOn(Dispatchers.IO)
 }

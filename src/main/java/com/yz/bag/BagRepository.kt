@@ -182,7 +182,7 @@ class BagRepository : BaseRepository() {
         val key = "$goodsId" + "_" + "$groupGoodsId"
         // dataSource starts at 2 for a cache hit and becomes 1 only after a successful network
         // load.
-        val responseData = ResponseData<List<GoodsInfo>>().apply { dataSource = 2 }
+        val responseData = ResponseData<List<GoodsInfo>>().apply { dataSource = ResponseData.SOURCE_CACHE }
         try {
             // An anonymous TypeToken subclass keeps List<GoodsInfo> in its generic superclass, so
             // the element type survives erasure for the cache reader.
@@ -200,9 +200,9 @@ class BagRepository : BaseRepository() {
                     .getLowStockSimilarGoodsList(goodsId, groupGoodsId)
             // Only code 0 is cached. Otherwise the single emitted value has null data and
             // dataSource 2.
-            if (data.code == 0) {
+            if (data.code == ResponseData.CODE_SUCCESS) {
                 cacheData(key, data.info)
-                responseData.dataSource = 1
+                responseData.dataSource = ResponseData.SOURCE_NETWORK
                 responseData.data = data.info
             }
         }

@@ -177,7 +177,7 @@ class CategoryRepository : BaseRepository() {
 
     suspend fun getChildMenuList(id: String) = flow {
         val data = ResponseData<ChildMenuInfo>()
-        data.dataSource = 2 // cache
+        data.dataSource = ResponseData.SOURCE_CACHE
         val strKey = KEY_MENU_LIST + "_" + id
         try {
             // The anonymous TypeToken subclass keeps the generic type through erasure. Its first
@@ -193,9 +193,9 @@ class CategoryRepository : BaseRepository() {
             val result = menuApi.getChildMenuList(id)
             // Only a response with code 0 is cached and marked as network data. Otherwise the
             // emitted data stays null, with dataSource still set to cache.
-            if (result.code == 0) {
+            if (result.code == ResponseData.CODE_SUCCESS) {
                 cacheData(strKey, result.info)
-                data.dataSource = 1 // network
+                data.dataSource = ResponseData.SOURCE_NETWORK
                 data.data = result.info
             }
         }
@@ -232,7 +232,7 @@ class CategoryRepository : BaseRepository() {
 
     suspend fun getMenuListCache() = flow {
         val data = ResponseData<List<CategoryInfo>>()
-        data.dataSource = 2 // cache
+        data.dataSource = ResponseData.SOURCE_CACHE
         try {
             // Read failures are swallowed, so the flow always emits, with null data on error.
             data.data = loadFromCache<List<CategoryInfo>>(KEY_MENU_LIST, (object : TypeToken<List<CategoryInfo>>() {}.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.first(), -1)
@@ -244,7 +244,7 @@ class CategoryRepository : BaseRepository() {
 
     private suspend fun getAllSecondMenuListCache() = flow {
         val data = ResponseData<List<ChildMenuInfo>>()
-        data.dataSource = 2 // cache
+        data.dataSource = ResponseData.SOURCE_CACHE
         try {
             data.data = loadFromCache<List<ChildMenuInfo>>(KEY_SECOND_MENU_LIST, (object : TypeToken<List<ChildMenuInfo>>() {}.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.first(), -1)
         } catch (e: Exception) {
@@ -255,7 +255,7 @@ class CategoryRepository : BaseRepository() {
 
     suspend fun getGaCategoryListFromCache(): Flow<ResponseData<GlobalCategoryList>> = flow {
         val data = ResponseData<GlobalCategoryList>()
-        data.dataSource = 2 // cache
+        data.dataSource = ResponseData.SOURCE_CACHE
         try {
             data.data = loadFromCache<GlobalCategoryList>(KEY_GLOBAL_GA_CATEGORY, (object : TypeToken<GlobalCategoryList>() {}.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.first(), -1)
         } catch (e: Exception) {

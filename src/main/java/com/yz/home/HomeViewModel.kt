@@ -104,7 +104,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
             getRepository().getFlashSaleList()
         }, {
             flashSaleLiveData.value = it
-        }, strategy = 2)
+        }, strategy = STRATEGY_REFUSE)
     }
 
     private fun loadRecentlyViewedAndMore() {
@@ -117,14 +117,14 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
             getRepository().getRecentlyViewedAndMore()
         }, {
             recentlyViewedLiveData.value = it?.goodsList ?: emptyList()
-        }, strategy = 2)
+        }, strategy = STRATEGY_REFUSE)
     }
 
 
     fun getCartCount() {
         launch({
             getRepository().getCartCount()
-        }, { }, strategy = 2)
+        }, { }, strategy = STRATEGY_REFUSE)
     }
 
     private fun getHotWordList() {
@@ -171,7 +171,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
             if (it != null && !it.checkInToday && autoCheckIn) {
                 checkIn()
             }
-        }, strategy = 1)
+        }, strategy = STRATEGY_CANCEL)
     }
 
     fun loadNewInGoodsList() {
@@ -185,7 +185,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
             } else {
                 newInLiveData.value = data
             }
-        }, strategy = 2)
+        }, strategy = STRATEGY_REFUSE)
     }
 
     fun checkIn() {

@@ -52,7 +52,7 @@ class SettingViewModel : BaseViewModel<SettingActivity, AccountRepository>() {
         }, {
             val non = ARouter.getInstance().build("/account/provider").navigation() as UserProvider
             ToastUtil.show("Logout success")
-            non.notify(2)
+            non.notify(UserProvider.NOTIFY_LOGOUT)
             LiveDataBus.with("cart").setData(0)
             // Cleanup is not awaited, so the callback may run before it ends; it is cancelled if
             // this ViewModel is cleared.

@@ -44,7 +44,7 @@ class RegionListRepository : BaseRepository() {
     suspend fun getRegionListPriority(): Flow<ResponseData<List<Region>>> = flow {
         // dataSource stays 2 for a cache hit and becomes 1 only when the remote call succeeds.
         ResponseData<List<Region>>().also { responseData ->
-            responseData.dataSource = 2
+            responseData.dataSource = ResponseData.SOURCE_CACHE
 
             try {
                 // The anonymous subclass keeps List<Region> in its generic superclass, which
@@ -61,11 +61,11 @@ class RegionListRepository : BaseRepository() {
                 val responseDataRemote = apiService.getRegionList()
                 // Only code 0 is cached and returned. On any other code, data stays null and the
                 // response is still emitted.
-                if (responseDataRemote.code == 0) {
+                if (responseDataRemote.code == ResponseData.CODE_SUCCESS) {
                     // 保存缓存
                     cacheData(KEY_REGION_LIST, responseDataRemote.info)
                     // 返回数据
-                    responseData.dataSource = 1
+                    responseData.dataSource = ResponseData.SOURCE_NETWORK
                     responseData.data = responseDataRemote.info
                 }
             }

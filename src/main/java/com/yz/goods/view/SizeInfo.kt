@@ -5,6 +5,7 @@ import com.yz.goods.GoodsApiInterface
 import com.yz.goods.bean.SizeColorFilterInfo
 import com.yz.goods.bean.SizeVarietyInfo
 import com.yz.network.ApiService
+import com.yz.network.ResponseData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,7 @@ suspend fun setSizeInfoCoroutine(goodsIds: MutableList<Int>, layout: SizeSelecto
     try {
         goodsIds.forEach { goodsId ->
             val result = api.setSizeInfo(goodsId, layout.goodsGroupId ?: 0, layout.extendGoodsId ?: 0, info.sizeId)
-            if (result.code != 0) {
+            if (result.code != ResponseData.CODE_SUCCESS) {
                 withContext(Dispatchers.Main) { ToastUtil.show(result.message) }
                 return
             }

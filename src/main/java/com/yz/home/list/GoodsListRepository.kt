@@ -48,6 +48,6 @@ class GoodsListRepository(private val menuId: Int) : BaseRepository() {
             // A short page is the list's last.
             if (list.size < pageSize) break
         }
-        ResultData(failure?.code ?: 0, failure?.message, PageData(null, goods, ids.joinToString(",")))
+        ResultData(failure?.code ?: ResponseData.CODE_SUCCESS, failure?.message, PageData(null, goods, ids.joinToString(",")))
     }
 }

@@ -33,9 +33,8 @@ class SearchRepository : BaseRepository() {
     }
 
     suspend fun requestHotWordList() = flow<ResponseData<SearchPageData>> {
-        // 2: data from cache
         val responseData = ResponseData<SearchPageData>()
-            .apply { dataSource = 2 }
+            .apply { dataSource = ResponseData.SOURCE_CACHE }
         try {
             // The anonymous subclass keeps SearchPageData as a type argument, which the cache
             // needs to deserialize into.
@@ -45,17 +44,16 @@ class SearchRepository : BaseRepository() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // If the remote code is not 0, data stays null and dataSource stays 2. That response is
-        // still emitted.
+        // If the remote code is not a success, data stays null and dataSource stays SOURCE_CACHE.
+        // That response is still emitted.
         if (responseData.data == null) {
             //Refresh
             ApiService.getInterface(HomeApiInterface::class).requestHotWords()
                 .let {
-                    if (it.code == 0) {
+                    if (it.code == ResponseData.CODE_SUCCESS) {
                         // Only successful responses are cached.
                         cacheData("hot_keyword", it.info)
-                        // 1: data from remote
-                        responseData.dataSource = 1
+                        responseData.dataSource = ResponseData.SOURCE_NETWORK
                         responseData.data = it.info
                     }
                 }

@@ -2,6 +2,7 @@ package com.yz.account.setting.delete
 
 import android.widget.Toast
 import com.yz.account.R
+import com.yz.account.UserProvider
 import com.yz.base.application.AppManager
 import com.yz.base.utils.ToastUtil
 import com.yz.base.viewmodel.BaseViewModel
@@ -33,7 +34,7 @@ class DeleteAccountViewModel : BaseViewModel<DeleteAccountActivity, DeleteAccoun
                             DeleteAccountActivity::class.java
                         )
                         // 通知账号信息更新
-                        pageView?.getUserProvider()?.notify(2)
+                        pageView?.getUserProvider()?.notify(UserProvider.NOTIFY_LOGOUT)
 
                     }
 

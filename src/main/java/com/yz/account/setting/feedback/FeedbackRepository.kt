@@ -30,7 +30,7 @@ class FeedbackRepository : BaseRepository() {
         val data: ResponseData<List<FeedbackType>> = ResponseData<List<FeedbackType>>()
         // 2 marks the data as coming from the cache. It becomes 1 only after a successful network
         // load.
-        data.dataSource = 2
+        data.dataSource = ResponseData.SOURCE_CACHE
         try {
             // The anonymous subclass keeps the generic argument at runtime, so its first type
             // argument is the full List<FeedbackType> type that the cache loader needs to parse
@@ -48,9 +48,9 @@ class FeedbackRepository : BaseRepository() {
             val data1 = aai.getFeedbackTypeList()
             // The cache is written only when code is 0. Otherwise the emitted data stays null and
             // keeps dataSource 2.
-            if (data1.code == 0) {
+            if (data1.code == ResponseData.CODE_SUCCESS) {
                 cacheData("feedback_type_list", data1.info)
-                data.dataSource = 1
+                data.dataSource = ResponseData.SOURCE_NETWORK
                 data.data = data1.info
             }
         }
