@@ -144,8 +144,8 @@ class BagFragment :
         marginTop: Int,
         isShowAnimation: Boolean = true
     ) {
-        val firstVisibility = layoutManager.findFirstVisibleItemPosition()
-        if (firstVisibility == 0) {
+        val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
+        if (firstVisiblePosition == 0) {
             // The offset is how far the first row's top has scrolled above the list top. The
             // layout shows once that exceeds marginTop (dp_8). This branch only runs while
             // position 0 is the first visible row, so child 0 is that row.
@@ -176,7 +176,7 @@ class BagFragment :
             } else {
                 viewDataBinding.topFloatFreeFeeLayout.clearAnimation()
             }
-        } else if (firstVisibility > 0) {
+        } else if (firstVisiblePosition > 0) {
             viewDataBinding.topFloatFreeFeeLayout.isVisible = true
         }
     }
@@ -674,7 +674,7 @@ class BagFragment :
 
         val useBalanceNumber = viewModel.useBalanceNumber
         val useBalance = useBalanceNumber?.toDoubleOrNull()
-        val memberId = viewModel.usePointsNumber
+        val usePointsNumber = viewModel.usePointsNumber
         val couponCode = viewModel.couponCode
 
         val postcard = ARouter.getInstance().build("/bag/checkout")
@@ -685,7 +685,7 @@ class BagFragment :
         }
 
         // A null or zero points value is sent as an explicit "0". Otherwise, no extra is put.
-        if (memberId == null || memberId == 0) {
+        if (usePointsNumber == null || usePointsNumber == 0) {
             postcard.withString("usePointsNumber", "0")
         }
 

@@ -36,11 +36,11 @@ class RemoteConfigManager {
 
     val isShowNewCategoryFragment get() = remoteConfig.getBoolean(SHOW_NEW_CATEGORY_FRAGMENT)
 
-    private fun handleFetchResult(it: Task<Boolean>) {
+    private fun handleFetchResult(task: Task<Boolean>) {
         // On failure the currently active values or the defaults stay in use.
-        if (!it.isSuccessful) {
+        if (!task.isSuccessful) {
             L.w(TAG, "fetch remote config failed !!!")
-            it.exception?.printStackTrace()
+            task.exception?.printStackTrace()
             return
         }
         L.i(TAG, "fetch remote config success !!!")

@@ -87,7 +87,7 @@ interface GoodsApiInterface : ApiInterface {
     ): ResultData<Map<String, Any>>
 
     @POST("goods/add_to_booklist")
-    suspend fun lowStockNotify(@Body prams: Map<String, Any>): ResultData<Any>
+    suspend fun lowStockNotify(@Body params: Map<String, Any>): ResultData<Any>
 
     @POST("cart/add_to_cart")
     suspend fun addToCart(@Body param: Map<String, Any>): ResultData<AddToCartResultData>

@@ -90,14 +90,14 @@ class PageDataConvertor {
                     //添加一条分割线
                     spanSizeList.add(maxSpanSizeCount)
                     dataStructure.add(Divider())
-                    val fileName = it.mediaSource
+                    val videoURL = it.mediaSource
                     // Files are named by the MD5 of the URL, so the same video maps to the same
                     // path.
-                    if (fileName != null && lastDownloadVideoURL != fileName){
-                        DownloadManager.instance.download(fileName,
+                    if (videoURL != null && lastDownloadVideoURL != videoURL){
+                        DownloadManager.instance.download(videoURL,
                             FileManager.rootFile.absolutePath + File.separator + Md5FileNameGenerator().generate(it.mediaSource),null
                         )
-                        lastDownloadVideoURL = fileName
+                        lastDownloadVideoURL = videoURL
                     }
                 }else{
                     dataStructure.add(

@@ -527,9 +527,9 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(),
             // Google auto-login is attempted only when the user switches to the account tab while
             // logged out. Reselecting the tab does not trigger it.
             if (index != old && index == PAGE_ACCOUNT) {
-                val element = getUserProvider(this)
-                if (!element.isLogin()) {
-                    element.autoLoginGoogle(this)
+                val userProvider = getUserProvider(this)
+                if (!userProvider.isLogin()) {
+                    userProvider.autoLoginGoogle(this)
                 }
             }
         }

@@ -324,8 +324,8 @@ object ReviewManager {
                     )
                 )
             }
-        } catch (anfe: Exception) {
-            anfe.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 }

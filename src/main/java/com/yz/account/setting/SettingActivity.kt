@@ -294,9 +294,9 @@ class SettingActivity : BaseMVVMActivity<SettingActivity, ActivitySettingBinding
 
     fun openFirebaseDebug() {
         val command = "setprop debug.firebase.analytics.app ${this.packageName}"
-        val ret = Runtime.getRuntime().exec(command)
+        val process = Runtime.getRuntime().exec(command)
         // waitFor blocks the calling thread until the command exits; the exit code is only logged.
-        val result = ret.waitFor()
+        val result = process.waitFor()
         Log.i("FA", "exec $command , waitFor = $result")
 
         ToastUtil.show("已开启！！！")

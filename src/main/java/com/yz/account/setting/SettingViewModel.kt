@@ -50,9 +50,9 @@ class SettingViewModel : BaseViewModel<SettingActivity, AccountRepository>() {
         launch({
             repository.logout()
         }, {
-            val non = ARouter.getInstance().build("/account/provider").navigation() as UserProvider
+            val userProvider = ARouter.getInstance().build("/account/provider").navigation() as UserProvider
             ToastUtil.show("Logout success")
-            non.notify(UserProvider.NOTIFY_LOGOUT)
+            userProvider.notify(UserProvider.NOTIFY_LOGOUT)
             LiveDataBus.with("cart").setData(0)
             // Cleanup is not awaited, so the callback may run before it ends; it is cancelled if
             // this ViewModel is cleared.

@@ -853,8 +853,8 @@ class AddressView : LinearLayoutCompat, View.OnFocusChangeListener, LocationList
             addressViewBinding.zipCodeView.error = "Enter zip code"
             isOk = false
         } else {
-            // checkZipCodeWithCounty sets or clears the field error itself.
-            if (!checkZipCodeWithCounty(currentAddress.zipcode!!)) {
+            // checkZipCodeWithCountry sets or clears the field error itself.
+            if (!checkZipCodeWithCountry(currentAddress.zipcode!!)) {
                 isOk = false
             }
         }
@@ -1118,7 +1118,7 @@ class AddressView : LinearLayoutCompat, View.OnFocusChangeListener, LocationList
         setHintTextStyle(addressViewBinding.zipCodeView, zipCodeHint)
     }
 
-    private fun checkZipCodeWithCounty(zipCode: String): Boolean {
+    private fun checkZipCodeWithCountry(zipCode: String): Boolean {
         val zipCodeError = when (currentRegion?.regionAbbr) {
             CODE_AUSTRALIA -> {
                 // Australia: digits only after removing spaces, with no length rule. Denmark:
@@ -1160,8 +1160,8 @@ class AddressView : LinearLayoutCompat, View.OnFocusChangeListener, LocationList
     private fun isNumeric(content: String): Boolean {
         // "[0-9]*" also matches an empty string.
         val pattern: Pattern = Pattern.compile("[0-9]*")
-        val isNum: Matcher = pattern.matcher(content)
-        return isNum.matches()
+        val matcher: Matcher = pattern.matcher(content)
+        return matcher.matches()
     }
 
     private fun isAllLetter(content: String): Boolean {

@@ -75,12 +75,12 @@ data class ChildMenuInfo(
             // Reached only when the leading flag was non-zero. The next int is the element count,
             // followed by that many SecondMenuInfo records, so a null list comes back null and an
             // empty list comes back empty.
-            val read = parcel.readInt()
-            val addList = arrayListOf<SecondMenuInfo>()
-            for (i in 0 until read) {
-                addList += SecondMenuInfo.createFromParcel(parcel)
+            val size = parcel.readInt()
+            val list = arrayListOf<SecondMenuInfo>()
+            for (i in 0 until size) {
+                list += SecondMenuInfo.createFromParcel(parcel)
             }
-            addList
+            list
         },
         parcel.readInt(),
         parcel.readString(),

@@ -228,14 +228,14 @@ object LinkMapUtil {
                 val provider = getUserProvider(currentActivity)
                 if (!provider.isLogin()) {
                     // 已经在打开登录窗口了，不再打开登录窗口
-                    val f1 = currentActivity.supportFragmentManager.findFragmentByTag("login_guide")
+                    val guideFragment = currentActivity.supportFragmentManager.findFragmentByTag("login_guide")
                     // The guide may be nested inside another fragment, so every top-level
                     // fragment's child manager is checked, and only a visible copy counts.
-                    val f2 = currentActivity.supportFragmentManager.fragments.any {
-                        val f3 = it.childFragmentManager.findFragmentByTag("login_guide")
-                        f3?.isVisible == true
+                    val guideShownInChild = currentActivity.supportFragmentManager.fragments.any {
+                        val childGuide = it.childFragmentManager.findFragmentByTag("login_guide")
+                        childGuide?.isVisible == true
                     }
-                    if (f1 != null || f2) {
+                    if (guideFragment != null || guideShownInChild) {
                         // 登录界面已经打开了，发送登录事件
                         LiveDataBus.with("login_account").postData("")
                     } else {

@@ -323,13 +323,13 @@ open class GoodsAdapter(
     private fun startCountdownTimer(view: AppCompatTextView, presaleInfo: PresaleInfo) {
         // Seconds left, assuming getEndTimeStamp is in seconds. For example, an end of 1000 with a
         // clock of 400_000 ms gives 600; a passed end gives a negative value.
-        val endTimeStamp = presaleInfo.getEndTimeStamp() - System.currentTimeMillis() / 1000
+        val leftSeconds = presaleInfo.getEndTimeStamp() - System.currentTimeMillis() / 1000
 
         // Rebinding the same view cancels its running counter first, so one view never runs two
         // counters.
         countdownTimerJobMap[view]?.cancel()
         val counterJob = lifecycleScope?.launch {
-            view.countdownCounterJob(endTimeStamp)
+            view.countdownCounterJob(leftSeconds)
         }
         if (counterJob != null) {
             countdownTimerJobMap[view] = counterJob

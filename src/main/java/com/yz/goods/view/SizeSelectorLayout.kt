@@ -416,16 +416,16 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
     ) {
         val data=sizeFlowAdapter.getList()
         // 收集列表中不重复的商品 id
-        val dictValues= mutableListOf<Int>()
+        val goodsIds= mutableListOf<Int>()
         // Distinct goods ids in list order, e.g. ids 12, 12, 15 give [12, 15]. Items without a
         // goods id are skipped.
         data.forEach {
-            if(it.goodsId!=null&&!dictValues.contains(it.goodsId)){
-                dictValues.add(it.goodsId!!)
+            if(it.goodsId!=null&&!goodsIds.contains(it.goodsId)){
+                goodsIds.add(it.goodsId!!)
             }
         }
         getLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO) {
-            setSizeInfoCoroutine(dictValues,this@SizeSelectorLayout,info)
+            setSizeInfoCoroutine(goodsIds,this@SizeSelectorLayout,info)
         }
     }
 

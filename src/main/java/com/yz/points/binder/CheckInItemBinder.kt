@@ -75,9 +75,9 @@ class CheckInItemBinder(internal val activity: PointsMallActivity) :
         // margins and 102 px cells gives (1080 - 72 - 714) / 6 = 49 px.
         if (dividerWidth <= 0) {
             // Seven date cells with six dividers between them fill the row width
-            val screenWidth = adapter.recyclerView.measuredWidth
+            val listWidth = adapter.recyclerView.measuredWidth
             dividerWidth =
-                (screenWidth - activity.resources.getDimensionPixelSize(R.dimen.dp_12) * 2 - activity.resources.getDimensionPixelSize(R.dimen.dp_34) * 7) / 6
+                (listWidth - activity.resources.getDimensionPixelSize(R.dimen.dp_12) * 2 - activity.resources.getDimensionPixelSize(R.dimen.dp_34) * 7) / 6
             dateAdapter.dividerWidth = dividerWidth
         }
         holder.dataBinding.data = data

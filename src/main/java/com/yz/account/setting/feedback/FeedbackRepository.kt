@@ -35,8 +35,8 @@ class FeedbackRepository : BaseRepository() {
             // The anonymous subclass keeps the generic argument at runtime, so its first type
             // argument is the full List<FeedbackType> type that the cache loader needs to parse
             // the list.
-            val tt = object : TypeToken<List<FeedbackType>>() {}
-            var type = tt.javaClass.genericSuperclass
+            val typeToken = object : TypeToken<List<FeedbackType>>() {}
+            var type = typeToken.javaClass.genericSuperclass
             type = (type as ParameterizedType).actualTypeArguments.first()
             // 缓存有效期一天（秒）
             data.data = loadFromCache("feedback_type_list", type, 86400L)
@@ -44,14 +44,14 @@ class FeedbackRepository : BaseRepository() {
             e.printStackTrace()
         }
         if (data.data == null) {
-            val aai = ApiService.getInterface(AccountApiInterface::class)
-            val data1 = aai.getFeedbackTypeList()
+            val api = ApiService.getInterface(AccountApiInterface::class)
+            val result = api.getFeedbackTypeList()
             // The cache is written only when code is 0. Otherwise the emitted data stays null and
-            // keeps dataSource 2.
-            if (data1.code == ResponseData.CODE_SUCCESS) {
-                cacheData("feedback_type_list", data1.info)
+            // keeps dataSource SOURCE_CACHE.
+            if (result.code == ResponseData.CODE_SUCCESS) {
+                cacheData("feedback_type_list", result.info)
                 data.dataSource = ResponseData.SOURCE_NETWORK
-                data.data = data1.info
+                data.data = result.info
             }
         }
         emit(data)
@@ -95,13 +95,13 @@ class FeedbackRepository : BaseRepository() {
         val parts = ArrayList<MultipartBody.Part>()
 
         // 筛选逻辑：根据文件对象的状态分发
-        files.forEach { path ->
-            if (path.exists()) {
+        files.forEach { file ->
+            if (file.exists()) {
                 // 情况 1: 真实存在的文件
-                parts.add(createFilePart(path))
+                parts.add(createFilePart(file))
             } else {
                 // 情况 2: 文件不存在时按 URI 通过 DocumentFile 读取
-                val uri = path.toUri()
+                val uri = file.toUri()
                 val document =
                     DocumentFile.fromSingleUri(BaseApplication.instance, uri)
                 document?.let {
@@ -118,8 +118,8 @@ class FeedbackRepository : BaseRepository() {
                 message = "Image upload failed"
             }
         }
-        val aai = ApiService.getInterface(AccountApiInterface::class)
-        val result = aai.uploadImages(parts)
+        val api = ApiService.getInterface(AccountApiInterface::class)
+        val result = api.uploadImages(parts)
         return ResponseData(result)
     }
 

@@ -460,11 +460,11 @@ class GoodsBasicInfoItemBinder(
         couponInfo: CouponInfo?
     ) {
         if(couponInfo!=null){
-            val couponName = couponInfo.conditons
+            val conditions = couponInfo.conditons
             // With a null or empty conditions list, the label text and click listener are not
             // touched.
-            if(!couponName.isNullOrEmpty()){
-                viewDataBinding.couponLabelView.text = couponName.joinToString(separator = " ")
+            if(!conditions.isNullOrEmpty()){
+                viewDataBinding.couponLabelView.text = conditions.joinToString(separator = " ")
                 viewDataBinding.couponFoldLayout.setOnClickListener {
                     val dialogFragment = CouponCodeDialog()
                     dialogFragment.setCouponInfo(couponInfo)
