@@ -251,7 +251,7 @@ class HomeFragment : BaseFragment<HomeFragment, FragmentHomeBinding, HomeViewMod
         }
     }
 
-    fun addItemBinder(index: Int, any: Any) {
+    fun addItem(index: Int, any: Any) {
         // Negative indexes are ignored without any change.
         if (index >= 0) {
             try {
@@ -267,10 +267,10 @@ class HomeFragment : BaseFragment<HomeFragment, FragmentHomeBinding, HomeViewMod
         }
     }
 
-    fun removeItemBinder(index: Int) {
+    fun removeItem(index: Int) {
         if (index >= 0) {
             try {
-                // Same order as in addItemBinder: an out-of-range index throws from removeAt here,
+                // Same order as in addItem: an out-of-range index throws from removeAt here,
                 // before the adapter changes, and is only logged.
                 viewModel.spanSizeList.removeAt(index)
                 binderAdapter.removeAt(index)

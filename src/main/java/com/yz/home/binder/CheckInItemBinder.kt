@@ -68,12 +68,12 @@ class CheckInItemBinder(
                     }
                 }
                 if (adapter.itemCount >= position) {
-                    fragment.addItemBinder(position, HomeItemViewType.CheckIn())
+                    fragment.addItem(position, HomeItemViewType.CheckIn())
                 }
                 (adapter as BaseQuickAdapter<HomeItemViewType, *>).notifyItemChangedSafety(position)
             } else if (it == null) {
                 // 删除 checkIn 数据
-                fragment.removeItemBinder(position)
+                fragment.removeItem(position)
             } else {
                 (adapter as BaseQuickAdapter<HomeItemViewType, *>).notifyItemChangedSafety(position)
             }

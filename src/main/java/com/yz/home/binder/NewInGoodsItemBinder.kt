@@ -68,7 +68,7 @@ class NewInGoodsItemBinder(private val fragment: HomeFragment) :
 
             if (position >= 0) {
                 if (empty) {
-                    fragment.removeItemBinder(position)
+                    fragment.removeItem(position)
                 } else {
                     adapter.notifyItemChangedSafety(position)
                 }
@@ -86,7 +86,7 @@ class NewInGoodsItemBinder(private val fragment: HomeFragment) :
                 // An index equal to itemCount appends, and a larger one is out of range, so
                 // nothing is inserted in that case.
                 if (adapter.itemCount >= insertPosition) {
-                    fragment.addItemBinder(
+                    fragment.addItem(
                         insertPosition,
                         HomeItemViewType.NewIn()
                     )

@@ -51,7 +51,7 @@ class GoodsItemBinder(
         activity.resources.getDimensionPixelSize(R.dimen.dp_6)
 
     //顶部padding
-    private val paddingTop = activity.resources.getDimensionPixelSize(R.dimen.dp_16)
+    private val rowTopPadding = activity.resources.getDimensionPixelSize(R.dimen.dp_16)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -178,7 +178,6 @@ class GoodsItemBinder(
             val observer = LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     dismissAllowingStateLoss()
-                    activity.lifecycle
                 }
             }
             setOnDismissListener {
@@ -273,9 +272,9 @@ class GoodsItemBinder(
         holder.dataBinding.redeemButton.isEnabled = if (isLogin(activity)) {
             !(bought || data.selected)
         } else {
-            val selected =
+            val isRedeem =
                 data.pointsSwapInfo?.redeem?.contentEquals("redeem", true) ?: false
-            if (selected) {
+            if (isRedeem) {
                 !data.selected
             } else {
                 !bought
@@ -304,7 +303,7 @@ class GoodsItemBinder(
             // between the columns is 6 + 6 = 12px.
             val pos = holder.bindingAdapterPosition - startPos
             //top的位置
-            val top = if (pos >= 2) this@GoodsItemBinder.paddingTop else 0
+            val top = if (pos >= 2) rowTopPadding else 0
             if (pos % 2 == 0) {//左边
                 // setPadding is called only when the values differ, so rebinding an unchanged cell
                 // doesn't request a new layout.

@@ -49,7 +49,7 @@ class RecommendBinder(private val activity: PointsMallActivity) :
     init {
         activity.viewModel.recommendLiveData.observe(activity) {
             if (it.isNotEmpty()) {
-                isShowLoadMore = getRealAllCount(it) > defaultShowCount
+                isShowLoadMore = getFullRowsCount(it) > defaultShowCount
             }
         }
     }
@@ -82,12 +82,12 @@ class RecommendBinder(private val activity: PointsMallActivity) :
         recyclerView.adapter = goodsAdapter
     }
 
-    private fun getFourGoodsList(): List<GoodsInfo>? {
+    private fun getDefaultGoodsList(): List<GoodsInfo>? {
         val list = activity.viewModel.recommendLiveData.value
         if (list.isNullOrEmpty()) return null
         // When count does not exceed defaultShowCount the whole list is returned, including any
         // partial last row.
-        val count = getRealAllCount(list)
+        val count = getFullRowsCount(list)
         return if (count > defaultShowCount) {
             list.subList(0, defaultShowCount)
         } else list
@@ -96,7 +96,7 @@ class RecommendBinder(private val activity: PointsMallActivity) :
     private fun getRemainingGoodsList(): List<GoodsInfo>? {
         val list = activity.viewModel.recommendLiveData.value
         if (list.isNullOrEmpty()) return null
-        val count = getRealAllCount(list)
+        val count = getFullRowsCount(list)
         // Example: 23 goods in 2 columns give count 22, so items 10 to 21 are added and the
         // partial last row is dropped.
         return if (count > defaultShowCount) {
@@ -105,7 +105,7 @@ class RecommendBinder(private val activity: PointsMallActivity) :
     }
 
     // Number of goods that fill complete rows
-    private fun getRealAllCount(list: List<GoodsInfo>): Int {
+    private fun getFullRowsCount(list: List<GoodsInfo>): Int {
         val count = list.size
         val mod = count % spanCount
         return count - mod
@@ -127,7 +127,7 @@ class RecommendBinder(private val activity: PointsMallActivity) :
     override fun initData(holder: BaseViewHolder, data: ViewItemType.Recommend) {
         // Collapsed: show the first page plus footer. Expanded: append the rest.
         if (isShowLoadMore) {
-            goodsAdapter.setList(getFourGoodsList(), null)
+            goodsAdapter.setList(getDefaultGoodsList(), null)
             addLoadMoreLayout(holder.bindingAdapterPosition)
         } else getRemainingGoodsList()?.let {
             goodsAdapter.addData(it, null)
