@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.annotation.IntDef
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
@@ -198,7 +197,7 @@ object ReviewManager {
                         ARouter.getInstance()
                             .build("/main/provider")
                             .navigation() as IMainProvider
-                val currentPage = iMainProvider.currentPage.second as Fragment?
+                val currentPage = iMainProvider.currentPage.second
                 currentPage?.let {
                     if (it.javaClass.simpleName == getFragmentSimpleName("/home/home")) {
                         behavior.pageName = "\u9996\u9875"

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.yz.analytics.AnalyticsInterface
 import com.yz.bag.BagFragment
 import com.yz.bag.R
 import com.yz.common.link.DynamicLink
@@ -13,10 +12,6 @@ import com.yz.router.bean.DynamicURL
 import com.yz.router.providers.isLogin
 import com.yz.router.providers.login
 
-/**
- * The fragment must also implement AnalyticsInterface. Both click handlers cast to it, and the
- * cast fails at click time otherwise.
- */
 class EmptyBagBinder(val fragment: BagFragment) :
     QuickItemBinder<BagItemViewType.Empty>() {
     /**
@@ -33,7 +28,7 @@ class EmptyBagBinder(val fragment: BagFragment) :
         if (payloads.isEmpty()) {
             updateSignView(signView)
             holder.getView<AppCompatButton>(R.id.shopping_button).setOnClickListener {
-                (fragment as AnalyticsInterface).logActionEvent("Start Shopping")
+                fragment.logActionEvent("Start Shopping")
                 var dynamicUrl = DynamicURL(
                     "CLOTHING",
                     null,
@@ -58,7 +53,7 @@ class EmptyBagBinder(val fragment: BagFragment) :
         } else {
             signView.visibility = View.VISIBLE
             signView.setOnClickListener {
-                (fragment as AnalyticsInterface).logActionEvent("Sign in")
+                fragment.logActionEvent("Sign in")
                 // After login succeeds, the bag reloads with a dialog and favorites are resynced.
                 context.login(fragment){
                     fragment.viewModel.loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG)

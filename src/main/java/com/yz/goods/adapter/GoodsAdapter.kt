@@ -4,7 +4,6 @@ import com.yz.goods.R
 import com.yz.goods.bean.GoodsInfo
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -260,11 +259,9 @@ open class GoodsAdapter(
                                 item.getMatchPriceNumber()
                             )
 
-                            // The host activity must be an AppCompatActivity; this cast is
-                            // unchecked.
                             activity?.let {
                                 PushManager.getInstance()
-                                    .checkNotificationPermission(it as AppCompatActivity)
+                                    .checkNotificationPermission(it)
                             }
                         }
                     } else {

@@ -3,7 +3,6 @@ package com.yz.home.binder
 import android.view.ViewGroup
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.yz.analytics.view.ExposureCallback
 import com.yz.analytics.view.ExposureImageView
 import com.yz.base.extend.setImageUrl
 import com.yz.base.utils.DisplayUtil
@@ -55,10 +54,9 @@ class BannerItemBinder(
                 pageSize: Int
             ) {
                 val itemView = holder?.itemView
-                // Pages whose root is not an ExposureImageView are left unbound. The fragment must
-                // implement ExposureCallback, or the cast throws.
+                // Pages whose root is not an ExposureImageView are left unbound.
                 if (itemView != null && itemView is ExposureImageView) {
-                    itemView.setViewExposureData(data, fragment as ExposureCallback)
+                    itemView.setViewExposureData(data, fragment)
                     itemView.setImageUrl(data?.imageUrl, R.drawable.ic_rectangle_place_holder)
                 }
             }

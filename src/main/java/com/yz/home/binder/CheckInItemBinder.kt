@@ -3,10 +3,7 @@ package com.yz.home.binder
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder.BinderDataBindingHolder
 import com.yz.base.binder.AsyncStateItemBinder
 import com.yz.base.extend.notifyItemChangedSafety
@@ -14,7 +11,6 @@ import com.yz.base.utils.ToastUtil
 import com.yz.base.view.AutoLinkTextView
 import com.yz.config.Flavor
 import com.yz.home.HomeFragment
-import com.yz.home.HomeViewModel
 import com.yz.home.R
 import com.yz.home.databinding.HomeBinderMallCheckInBinding
 import com.yz.points.PointsMallActivity
@@ -40,7 +36,7 @@ class CheckInItemBinder(
      * Registered once per binder and tied to the fragment's lifecycle.
      */
     init {
-        (fragment.viewModel as HomeViewModel).checkInDataLiveData.observe(fragment as LifecycleOwner) {
+        fragment.viewModel.checkInDataLiveData.observe(fragment) {
             // check in 数据
             var position = -1
             // position is the index of the first CheckIn item, or stays -1 if the list has none.
@@ -70,12 +66,12 @@ class CheckInItemBinder(
                 if (adapter.itemCount >= position) {
                     fragment.addItem(position, HomeItemViewType.CheckIn())
                 }
-                (adapter as BaseQuickAdapter<HomeItemViewType, *>).notifyItemChangedSafety(position)
+                adapter.notifyItemChangedSafety(position)
             } else if (it == null) {
                 // 删除 checkIn 数据
                 fragment.removeItem(position)
             } else {
-                (adapter as BaseQuickAdapter<HomeItemViewType, *>).notifyItemChangedSafety(position)
+                adapter.notifyItemChangedSafety(position)
             }
         }
     }
@@ -99,7 +95,7 @@ class CheckInItemBinder(
             if (checkInData != null) {
                 if (!checkInData.isLogin) {
                     // After login, data is reloaded with true.
-                    fragment.requireContext().login(fragment as Fragment) {
+                    fragment.requireContext().login(fragment) {
                         fragment.viewModel.loadCheckInData(true)
                     }
                 } else if (checkInData.checkInToday) {

@@ -8,17 +8,14 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
-import com.yz.analytics.AnalyticsInterface
 import com.yz.analytics.logClickEvent
 import com.yz.base.binder.AsyncStateItemBinder
 import com.yz.base.extend.notifyItemChangedSafety
 import com.yz.base.utils.DisplayUtil
 import com.yz.common.view.CommonItemDecoration
-import com.yz.goods.GoodsAnalyticsInterface
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.goods.bean.GoodsInfo
 import com.yz.home.HomeFragment
-import com.yz.home.HomeViewModel
 import com.yz.home.R
 import com.yz.home.databinding.HomeLayoutNewInBinding
 import com.yz.network.moshi.toJson
@@ -44,7 +41,7 @@ class NewInGoodsItemBinder(private val fragment: HomeFragment) :
      * flash sale when the list has goods.
      */
     init {
-        (fragment.viewModel as HomeViewModel).newInLiveData.observe(fragment) { goodsList ->
+        fragment.viewModel.newInLiveData.observe(fragment) { goodsList ->
             val empty = goodsList.isNullOrEmpty()
 
             var position = 0
@@ -130,15 +127,14 @@ class NewInGoodsItemBinder(private val fragment: HomeFragment) :
                 )
             )
         }
-        // The fragment must implement GoodsAnalyticsInterface, or this cast throws.
         newInAdapter!!.setAnalyticsInterface(
-            fragment as GoodsAnalyticsInterface,
+            fragment,
             "Home_The New New"
         )
 
         holder.dataBinding.topLayout.setOnClickListener {
             viewMore()
-            (fragment as AnalyticsInterface).logClickEvent(
+            fragment.logClickEvent(
                 analyticsName = "Home_event",
                 itemCategory = "Home",
                 itemName = "The New New::More"
@@ -174,7 +170,7 @@ class NewInGoodsItemBinder(private val fragment: HomeFragment) :
                     adapter.addFooterView(footer, 0, 0)
                     footer.setOnClickListener {
                         viewMore()
-                        (fragment as AnalyticsInterface).logClickEvent(
+                        fragment.logClickEvent(
                             analyticsName = "Home_event",
                             itemCategory = "Home",
                             itemName = "The New New::MORE"
@@ -190,7 +186,7 @@ class NewInGoodsItemBinder(private val fragment: HomeFragment) :
     private fun viewMore() {
         // The current newInGoodsListParams are passed to the list screen as JSON under "params".
         ARouter.getInstance().build("/goods/activity_list")
-            .withString("params", (fragment.viewModel as HomeViewModel).newInGoodsListParams.toJson())
+            .withString("params", fragment.viewModel.newInGoodsListParams.toJson())
             .navigation()
     }
 

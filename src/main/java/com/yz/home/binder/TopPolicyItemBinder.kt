@@ -3,7 +3,6 @@ package com.yz.home.binder
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.yz.analytics.AnalyticsInterface
 import com.yz.analytics.logClickEvent
 import com.yz.base.binder.QuickStateItemBinder
 import com.yz.common.link.DynamicLink
@@ -49,7 +48,7 @@ class TopPolicyItemBinder(
             child.findViewById<AppCompatTextView>(R.id.content_view).text = source.content
 
             child.setOnClickListener {
-                (fragment as AnalyticsInterface).logClickEvent(
+                fragment.logClickEvent(
                     analyticsName = "Home_event",
                     itemCategory = "Home",
                     itemName = "Top::${source.title}"

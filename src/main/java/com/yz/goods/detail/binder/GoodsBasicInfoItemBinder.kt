@@ -9,13 +9,11 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder.BinderDataBindingHolder
 import com.view.text.view.TagTextView
-import com.yz.analytics.AnalyticsInterface
 import com.yz.base.binder.QuickStateDataBindingItemBinder
 import com.yz.base.bus.LiveDataBus
 import com.yz.base.dialog.MessageAlertDialog
@@ -259,7 +257,7 @@ class GoodsBasicInfoItemBinder(
             if (endSecond > 0) {
                 binding.discountCountdownTimeView.isVisible = true
                 var day = 0L
-                countDownJob = (activity as LifecycleOwner).lifecycleScope
+                countDownJob = activity.lifecycleScope
                     .launch {
                         // Ticks once per second from endSecond down to 0. The job runs in the
                         // activity's lifecycleScope, so it also stops when that scope is
@@ -349,7 +347,7 @@ class GoodsBasicInfoItemBinder(
     }
 
     private fun share(goodsInfo: GoodsInfo) {
-        (activity as AnalyticsInterface).logActionEvent("Share")
+        activity.logActionEvent("Share")
         // Without a share url, the goods are shared by their group and goods ids. A null name is
         // sent as an empty string.
         if (goodsInfo.shareUrl.isNullOrEmpty()) {

@@ -3,7 +3,6 @@ package com.yz.goods.detail.binder
 import android.text.Html
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -169,7 +168,7 @@ class GoodsImageItemBinder(private val activity: GoodsDetailActivity) :
                 }
             }
             val imageViewer = ImageViewer.preview(
-                activity as AppCompatActivity,
+                activity,
                 recyclerView,
                 list,
                 null,

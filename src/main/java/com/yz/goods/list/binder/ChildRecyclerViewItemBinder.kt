@@ -19,12 +19,10 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import com.yz.analytics.AnalyticsInterface
 import com.yz.analytics.logCollectEvent
 import com.yz.analytics.smart.SmartAnalytics
 import com.yz.base.utils.DisplayUtil
 import com.yz.common.view.CommonItemDecoration
-import com.yz.goods.GoodsAnalyticsInterface
 import com.yz.goods.R
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.goods.bean.FilterGroupInfo
@@ -86,7 +84,7 @@ class ChildRecyclerViewItemBinder(
         // "goods_list".
         viewModel.gTagCategory?.let {
             goodsAdapter.setAnalyticsInterface(
-                fragment as GoodsAnalyticsInterface,
+                fragment,
                 it.pageGroup2 ?: "goods_list"
             )
         }
@@ -164,7 +162,7 @@ class ChildRecyclerViewItemBinder(
             }
             if ("filter" == filterGroupInfo.type) {
                 filterViewBinding.filterButton.setOnClickListener {
-                    (fragment as AnalyticsInterface).logActionEvent(filterViewBinding.filterButton.text.toString())
+                    fragment.logActionEvent(filterViewBinding.filterButton.text.toString())
                     fragment.switchSlideDrawerLayout()
                 }
                 fragment.setSlideToolbarTitle(filterGroupInfo.filterName)
@@ -178,7 +176,7 @@ class ChildRecyclerViewItemBinder(
             val view = filterView[index]
             lastView = view
             view.setOnClickListener {
-                (it as? TextView)?.let { (fragment as AnalyticsInterface).logActionEvent(it.text.toString()) }
+                (it as? TextView)?.let { fragment.logActionEvent(it.text.toString()) }
                 showFilterPopupWindow(filterViewBinding, it as TextView, filterGroupInfo)
             }
             view.text = filterGroupInfo.filterName
@@ -236,7 +234,7 @@ class ChildRecyclerViewItemBinder(
             }
 
             override fun onSelectColorStyle(goodsInfo: GoodsInfo, color: SameStyle) {
-                (fragment as AnalyticsInterface).logActionEvent(color.color + "::" + goodsInfo.goodsName + "::" + goodsInfo.gaGoodsSn)
+                fragment.logActionEvent(color.color + "::" + goodsInfo.goodsName + "::" + goodsInfo.gaGoodsSn)
             }
         })
     }
