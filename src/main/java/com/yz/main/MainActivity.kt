@@ -396,7 +396,7 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(),
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The login prompt appears only on the home page while logged out.
-                setLoginLayoutVisibility(position == 0 && !isLogin(this@MainActivity))
+                setLoginLayoutVisibility(position == PAGE_HOME && !isLogin(this@MainActivity))
             }
         })
 

@@ -4,6 +4,7 @@ import com.yz.goods.R
 import com.yz.goods.bean.GoodsInfo
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -251,7 +252,7 @@ open class GoodsAdapter(
                         // gives -1.
                         onCheckChangedListener?.onChanged(isChecked, getItemPosition(item), item)
                         if (isChecked) {
-                            ToastUtil.show(R.string.goods_add_favorite_successfully, 1)
+                            ToastUtil.show(R.string.goods_add_favorite_successfully, Toast.LENGTH_LONG)
 
                             FacebookAnalytics.logAddedToWishlistEvent(
                                 item.gaGoodsSn ?: "",

@@ -3,6 +3,7 @@ package com.yz.review.feedback
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import com.yz.base.application.AppManager
 import com.yz.base.dialog.BaseMVVMDialogFragment
@@ -125,7 +126,7 @@ class FeedbackDialog :
     }
 
     fun submitSuccess() {
-        ToastUtil.show(R.string.review_text_submit_successfully, 1)
+        ToastUtil.show(R.string.review_text_submit_successfully, Toast.LENGTH_LONG)
         dismissAllowingStateLoss()
     }
 

@@ -4,6 +4,7 @@ import com.yz.account.R
 import com.yz.account.databinding.AccountActivityAboutBinding
 import com.yz.base.view.BaseMVVMActivity
 import com.yz.common.link.DynamicLink
+import com.yz.config.URLConstant
 import kotlin.reflect.KClass
 
 class AboutActivity : BaseMVVMActivity<AboutActivity, AccountActivityAboutBinding, AboutViewModel>() {
@@ -36,27 +37,27 @@ class AboutActivity : BaseMVVMActivity<AboutActivity, AccountActivityAboutBindin
     fun openShippingInfo() {
         // Each page opens through DynamicLink with an empty first argument and a fixed web
         // address.
-        DynamicLink.open("", "https://m.shop.example//shipping-info-a254.html")
+        DynamicLink.open("", URLConstant.SHIPPING_INFO)
     }
 
     fun openReturnExchange() {
-        DynamicLink.open("", "https://m.shop.example//mobile-return-refund-policy-a270.html")
+        DynamicLink.open("", URLConstant.RETURN_EXCHANGE)
     }
 
     fun openPaymentMethods() {
-        DynamicLink.open("", "https://m.shop.example//payment-methods-a300.html")
+        DynamicLink.open("", URLConstant.PAYMENT_METHODS)
     }
 
     fun openProProgram() {
-        DynamicLink.open("", "https://m.shop.example//pro-program-a309.html")
+        DynamicLink.open("", URLConstant.PRO_PROGRAM)
     }
 
     fun openTermOfUse() {
-        DynamicLink.open("", "https://m.shop.example//terms-of-use-a92.html")
+        DynamicLink.open("", URLConstant.TERM_OF_USE)
     }
 
     fun openPrivacyPolicy() {
-        DynamicLink.open("", "https://m.shop.example//privacy-policy-a91.html")
+        DynamicLink.open("", URLConstant.PRIVACY_POLICY)
     }
 
     fun openRotitaStory() {
