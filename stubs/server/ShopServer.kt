@@ -199,25 +199,25 @@ class ShopServer(dataFile: File = File(DEFAULT_DATA_FILE)) {
     /** A small solid PNG: a goods image takes the goods' colour, any other name a colour of its own. */
     private fun placeholderPng(name: String): ByteArray {
         val id = name.removePrefix("g").substringBefore('.').substringBefore('-').toIntOrNull()
-        val h = name.hashCode()
+        val hash = name.hashCode()
         val rgb = id?.let { data.goods[it]?.rgb }?.removePrefix("#")?.toInt(16)
-            ?: ((150 + (h and 63)) shl 16 or ((150 + (h shr 6 and 63)) shl 8) or (150 + (h shr 12 and 63)))
-        val (w, ht) = 60 to 80
+            ?: ((150 + (hash and 63)) shl 16 or ((150 + (hash shr 6 and 63)) shl 8) or (150 + (hash shr 12 and 63)))
+        val (width, height) = 60 to 80
         val raw = ByteArrayOutputStream()
-        repeat(ht) {
+        repeat(height) {
             raw.write(0)
-            repeat(w) { raw.write(rgb shr 16 and 255); raw.write(rgb shr 8 and 255); raw.write(rgb and 255) }
+            repeat(width) { raw.write(rgb shr 16 and 255); raw.write(rgb shr 8 and 255); raw.write(rgb and 255) }
         }
         val out = ByteArrayOutputStream()
-        val d = DataOutputStream(out)
-        d.write(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10))
+        val png = DataOutputStream(out)
+        png.write(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10))
         fun chunk(type: String, body: ByteArray) {
             val typed = type.toByteArray() + body
-            d.writeInt(body.size)
-            d.write(typed)
-            d.writeInt(CRC32().apply { update(typed) }.value.toInt())
+            png.writeInt(body.size)
+            png.write(typed)
+            png.writeInt(CRC32().apply { update(typed) }.value.toInt())
         }
-        chunk("IHDR", ByteBuffer.allocate(13).putInt(w).putInt(ht).put(8).put(2).put(0).put(0).put(0).array())
+        chunk("IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put(8).put(2).put(0).put(0).put(0).array())
         chunk("IDAT", ByteArrayOutputStream().also { z -> DeflaterOutputStream(z).use { it.write(raw.toByteArray()) } }.toByteArray())
         chunk("IEND", ByteArray(0))
         return out.toByteArray()

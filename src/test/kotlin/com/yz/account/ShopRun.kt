@@ -49,7 +49,7 @@ class ShopRun {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private val calls = (ApiService::class.java.getDeclaredField("client\$delegate").apply { isAccessible = true }
+    private val dispatcher = (ApiService::class.java.getDeclaredField("client\$delegate").apply { isAccessible = true }
         .get(ApiService.instance) as Lazy<OkHttpClient>).value.dispatcher
 
     /**
@@ -63,7 +63,7 @@ class ShopRun {
         while (System.currentTimeMillis() < end && done?.invoke() != true && quiet < 5) {
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
-            if (done == null) quiet = if (calls.runningCallsCount() == 0 && looper.isIdle) quiet + 1 else 0
+            if (done == null) quiet = if (dispatcher.runningCallsCount() == 0 && looper.isIdle) quiet + 1 else 0
         }
         looper.idle()
     }
