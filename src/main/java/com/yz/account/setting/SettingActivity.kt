@@ -32,7 +32,6 @@ import com.yz.router.providers.getUserInfo
 import com.yz.router.providers.login
 import com.yz.router.providers.requireLogin
 import com.yz.update.UpdateManager
-import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -397,13 +396,8 @@ class SettingActivity : BaseMVVMActivity<SettingActivity, ActivitySettingBinding
     fun clearSurprisePopupCache() {
         lifecycleScope.launch {
             showLoadingDialog()
-            // A BooleanRef carries the result out of the IO block back to the main-thread code
-            // that shows the toast.
-            val result = Ref.BooleanRef()
-            withContext(Dispatchers.IO) {
-                result.element = clearSurprisePopupCacheTask()
-            }
-            if (result.element) {
+            val cleared = withContext(Dispatchers.IO) { clearSurprisePopupCacheTask() }
+            if (cleared) {
                 ToastUtil.show("清除成功！")
             } else {
                 ToastUtil.show("清楚失败！")

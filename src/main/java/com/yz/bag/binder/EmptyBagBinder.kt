@@ -35,8 +35,8 @@ class EmptyBagBinder(val fragment: BagFragment) :
                     "list",
                     mapOf(
                         "label" to "CLOTHING",
-                        "page_type" to 0x2,
-                        "id" to 0x41f
+                        "page_type" to 2,
+                        "id" to 1055
                     )
                 )
                 DynamicLink.open(dynamicUrl)

@@ -195,10 +195,10 @@ data class GoodsInfo(
 
     val isRangePrice: Boolean get() = !rangePrice.isNullOrEmpty()
 
-    /** The range as HTML; withX keeps the currency signs of both ends. */
-    fun getShowRangePrice(withX: Boolean = true): String {
+    /** The range as HTML; keepCurrencySigns keeps the currency signs of both ends. */
+    fun getShowRangePrice(keepCurrencySigns: Boolean = true): String {
         val range = rangePrice.orEmpty()
-        return if (withX) range else range.replace(Regex("[^0-9.,\\-– ]"), "")
+        return if (keepCurrencySigns) range else range.replace(Regex("[^0-9.,\\-– ]"), "")
     }
 
     val isAppOnlyPrice: Boolean get() = appOnlyDiscount != null
