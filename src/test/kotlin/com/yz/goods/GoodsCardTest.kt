@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.yz.account.ShopRun
 import com.yz.bag.signIn
@@ -117,7 +116,7 @@ class GoodsCardTest {
         tap(wishlist.viewDataBinding.wishlistRecyclerView.getChildAt(0).findViewById(R.id.checkbox))
         wishlist.viewDataBinding.deleteButton.performClick()
         run.idle()
-        (wishlist as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BaseAlertDialog>().single()
+        wishlist.supportFragmentManager.fragments.filterIsInstance<BaseAlertDialog>().single()
             .requireView().findViewById<View>(com.yz.base.R.id.positive_button).performClick()
         run.idle { user.wishlist.size == 1 }
         assertEquals(listOf(3106), user.wishlist)
@@ -157,7 +156,7 @@ class GoodsCardTest {
         tap(binding.allCheckbox)
         binding.deleteButton.performClick()
         run.idle()
-        (wishlist as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BaseAlertDialog>().single()
+        wishlist.supportFragmentManager.fragments.filterIsInstance<BaseAlertDialog>().single()
             .requireView().findViewById<View>(com.yz.base.R.id.positive_button).performClick()
         run.idle { binding.layoutEmpty.isShown }
         assertTrue(data.userByEmail("all@shop.test")!!.wishlist.isEmpty())
