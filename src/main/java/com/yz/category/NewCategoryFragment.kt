@@ -136,8 +136,8 @@ class NewCategoryFragment :
                 }
                 var selectPosition = -1
                 //计算对应的一级分类
-                rootMenuAdapter.data.forEachIndexed { index, any ->
-                    if (selectPosition < 0 && (any as CategoryInfo).mid == rootCategoryId) {
+                rootMenuAdapter.data.forEachIndexed { index, category ->
+                    if (selectPosition < 0 && category.mid == rootCategoryId) {
                         selectPosition = index
                         return@forEachIndexed
                     }
@@ -167,7 +167,7 @@ class NewCategoryFragment :
         val checkedPosition=rootMenuAdapter.lastCheckedPosition
         // Reads the selection from the adapter's lastCheckedPosition; buttonView and isChecked are
         // not used.
-        val categoryInfo = rootMenuAdapter.getItem(checkedPosition) as CategoryInfo
+        val categoryInfo = rootMenuAdapter.getItem(checkedPosition)
         val position = viewModel.getMenuPosition(categoryInfo.mid)
         // A null or negative position means that root has no section in the right list. Nothing
         // scrolls and no click event is logged.
@@ -186,13 +186,13 @@ class NewCategoryFragment :
     }
 
     fun logSecondMenuClickEvent(secondMenu: ViewItemType.SecondMenu) {
-        val categoryInfo = rootMenuAdapter.getItem(rootMenuAdapter.lastCheckedPosition) as CategoryInfo
+        val categoryInfo = rootMenuAdapter.getItem(rootMenuAdapter.lastCheckedPosition)
         logActionEvent("CATEGORY L2::${categoryInfo.name}::${secondMenu.title}")
     }
 
 
     fun logThirdMenuClickEvent(secondMenu: ViewItemType.SecondMenu?, thirdMenu: ViewItemType.ThirdMenu) {
-        val categoryInfo = rootMenuAdapter.getItem(rootMenuAdapter.lastCheckedPosition) as CategoryInfo
+        val categoryInfo = rootMenuAdapter.getItem(rootMenuAdapter.lastCheckedPosition)
         // Without a second menu, the third-level title is logged under the L2 label, next to the
         // root name.
         if (secondMenu == null) {

@@ -1326,7 +1326,7 @@ class AddressView : LinearLayoutCompat, View.OnFocusChangeListener, LocationList
 
     private fun <T : Any> showRegionListPopupWindow(
         inputLayout: TextInputLayout,
-        provinces: List<T>,
+        items: List<T>,
         @LayoutRes itemLayoutId: Int = R.layout.address_item_simple_region_view,
         convert2String: (T) -> String,
         callback: (T) -> Unit
@@ -1334,7 +1334,7 @@ class AddressView : LinearLayoutCompat, View.OnFocusChangeListener, LocationList
         val yOffset = DisplayUtil.dip2px(context, 2f)
         setAssociatedInputLayoutStatus(inputLayout, true)
         val regionListWindow = RegionListPopupWindow(
-            context, inputLayout.measuredWidth, provinces,
+            context, inputLayout.measuredWidth, items,
             itemLayoutId, convert2String,
             { callback(it) }
         )

@@ -178,8 +178,8 @@ class BagGiftAdapter constructor(lifecycleScope: LifecycleCoroutineScope, privat
                 dismiss()
                 // The entries are the same objects held in goodsSpec, so marking only the clicked
                 // one selected passes the choice to directAddToCart through goodsSpec.
-                sizeSpecAdapter.data.forEachIndexed { index, o ->
-                    (o as SizeColorFilterInfo).selected = index == position
+                sizeSpecAdapter.data.forEachIndexed { index, spec ->
+                    spec.selected = index == position
                 }
                 // Without goodsInfo the ids fall back to 0.
                 directAddToCart(goodsInfo?.goodsId ?: 0, goodsInfo?.groupGoodsId ?: 0, goodsInfo?.goodsSpec, goodsType)

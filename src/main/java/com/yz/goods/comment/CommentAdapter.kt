@@ -20,9 +20,9 @@ class CommentAdapter(private val lifecycleScope: LifecycleCoroutineScope) :
         binding.item = item
         binding.contentView.text = item.content
         binding.recyclerView.visibility = if (item.images.isNullOrEmpty()) View.GONE else View.VISIBLE
-        val images = binding.recyclerView.adapter as? MediaSourceAdapter
+        val imageAdapter = binding.recyclerView.adapter as? MediaSourceAdapter
             ?: MediaSourceAdapter(lifecycleScope).also { binding.recyclerView.adapter = it }
-        images.setList(item.images)
+        imageAdapter.setList(item.images)
         binding.executePendingBindings()
     }
 

@@ -303,10 +303,10 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
     }
 
     fun syncSelectAttrState(groupInfo: FilterGroupInfo) {
-        // Every item is cast to FilterGroupInfo. Only groups with the same attrType are rebound,
-        // using FILTER_PAYLOAD for a partial update.
-        filterGroupAdapter.data.forEachIndexed { index, any ->
-            if ((any as FilterGroupInfo).attrType == groupInfo.attrType) {
+        // Only groups with the same attrType are rebound, using FILTER_PAYLOAD for a partial
+        // update.
+        filterGroupAdapter.data.forEachIndexed { index, group ->
+            if (group.attrType == groupInfo.attrType) {
                 filterGroupAdapter.notifyItemChanged(index, FILTER_PAYLOAD)
             }
         }

@@ -27,8 +27,8 @@ class SearchRepository : BaseRepository() {
      * With no user info the id is 0, so all signed-out records share user 0.
      */
     private fun getUserID(): Int {
-        ARouter.getInstance().build("/account/provider").navigation().let { provide ->
-            return (provide as IUserProvider).getUserInfo()?.userId ?: 0
+        ARouter.getInstance().build("/account/provider").navigation().let { provider ->
+            return (provider as IUserProvider).getUserInfo()?.userId ?: 0
         }
     }
 
