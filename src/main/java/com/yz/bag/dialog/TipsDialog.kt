@@ -10,16 +10,13 @@ import com.yz.base.dialog.BaseDialogFragment
 
 /** A short explanation (of a price line, points, insurance) with an OK button. */
 class TipsDialog : BaseDialogFragment() {
-    private var tips: String? = null
-
     fun setTips(tips: String) {
-        this.tips = tips
         arguments = Bundle().apply { putString("tips", tips) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.bag_dialog_tips, container, false).apply {
-            findViewById<TextView>(R.id.tips_view).text = tips ?: arguments?.getString("tips")
+            findViewById<TextView>(R.id.tips_view).text = arguments?.getString("tips")
             findViewById<View>(R.id.ok_button).setOnClickListener { dismissAllowingStateLoss() }
         }
 }

@@ -19,21 +19,18 @@ import com.yz.goods.bean.CouponInfo
  * clipboard.
  */
 class CouponCodeDialog : BaseDialogFragment() {
-    private var couponInfo: CouponInfo? = null
-
     fun setCouponInfo(couponInfo: CouponInfo) {
-        this.couponInfo = couponInfo
-        val args = arguments ?: Bundle().also { arguments = it }
-        args.putString("coupon_code", couponInfo.couponCode)
-        args.putString("coupon_conditions", couponInfo.conditons?.joinToString("\n"))
+        arguments = Bundle().apply {
+            putString("coupon_code", couponInfo.couponCode)
+            putString("coupon_conditions", couponInfo.conditons?.joinToString("\n"))
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.goods_dialog_coupon_code, container, false)
-        val code = couponInfo?.couponCode ?: arguments?.getString("coupon_code").orEmpty()
+        val code = arguments?.getString("coupon_code").orEmpty()
         view.findViewById<AppCompatTextView>(R.id.coupon_code_view).text = code
-        view.findViewById<AppCompatTextView>(R.id.condition_view).text =
-            couponInfo?.conditons?.joinToString("\n") ?: arguments?.getString("coupon_conditions")
+        view.findViewById<AppCompatTextView>(R.id.condition_view).text = arguments?.getString("coupon_conditions")
         view.findViewById<View>(R.id.copy_button).setOnClickListener {
             val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText("coupon_code", code))
