@@ -223,11 +223,7 @@ class HomeFragment : BaseFragment<HomeFragment, FragmentHomeBinding, HomeViewMod
         }
         LiveDataBus.with<ActivityInfoItem>(ActivityInfoItem::class.java.simpleName).observeStick(this, {
             if (it.isClosed) {
-                floatingActivityView?.let { view ->
-                    view.unbindRecyclerViewScrollState(viewDataBinding.parentRecyclerView)
-                    view.dismiss()
-                }
-                floatingActivityView = null
+                dismissFloatingActivityView()
             } else {
                 // When no floating view exists yet, one is shown on the activity and tied to the
                 // list's scroll state; otherwise the existing view is updated in place.
@@ -282,6 +278,10 @@ class HomeFragment : BaseFragment<HomeFragment, FragmentHomeBinding, HomeViewMod
 
     override fun onDestroy() {
         super.onDestroy()
+        dismissFloatingActivityView()
+    }
+
+    private fun dismissFloatingActivityView() {
         // The scroll listener is unbound before the view is dismissed.
         floatingActivityView?.let {
             it.unbindRecyclerViewScrollState(viewDataBinding.parentRecyclerView)

@@ -264,12 +264,7 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
      */
     fun setActivityInfo(activityInfo: ActivityInfoItem) {
         if (activityInfo.isClosed) {
-            floatingActivityView?.let { view ->
-                viewDataBinding.parentRecyclerView.removeOnScrollListener(view.scrollListener)
-                childRecyclerViewItemBinder.goodsAdapter.recyclerViewOrNull?.removeOnScrollListener(view.scrollListener)
-                view.dismiss()
-            }
-            floatingActivityView = null
+            dismissFloatingActivityView()
         } else {
             if (floatingActivityView != null) {
                 floatingActivityView?.setActivityInfo(activityInfo)
@@ -294,6 +289,11 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
      */
     override fun onDestroy() {
         super.onDestroy()
+        dismissFloatingActivityView()
+    }
+
+    /** Takes the floating activity view off both lists' scroll listeners and off the screen. */
+    private fun dismissFloatingActivityView() {
         floatingActivityView?.let { floatingActivityView ->
             viewDataBinding.parentRecyclerView.removeOnScrollListener(floatingActivityView.scrollListener)
             childRecyclerViewItemBinder.goodsAdapter.recyclerViewOrNull?.removeOnScrollListener(floatingActivityView.scrollListener)
