@@ -95,6 +95,22 @@ class GoodsCardTest {
         assertEquals(2, swatches.childCount)
         tap(swatches.getChildAt(0))
         assertEquals(2012, list.goodsAt(2))
+        // The list changes while the colour is fetched: the card that left it stays gone, and the app runs on.
+        val adapter = list.adapter as GoodsAdapter
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val crashes = ArrayList<Throwable>()
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        list.card(2012).findViewById<RecyclerView>(R.id.goods_color_style_scroll_view).getChildAt(1).apply {
+            isPressed = true
+            performClick()
+            isPressed = false
+        }
+        adapter.setList(adapter.data.filter { it.goodsId != 2012 })
+        run.idle()
+        thread.uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(adapter.data.none { it.goodsId == 2012 || it.goodsId == 2013 })
     }
 
     @Test

@@ -293,6 +293,8 @@ open class GoodsAdapter(
                             // Unlike getItemPosition, this lookup uses equals rather than
                             // identity.
                             val index = getItemIndex(goodsInfo)
+                            // A row that left the list while the colour was fetched stays gone.
+                            if (index < 0) return@collect
                             data[index] = target.goods ?: goodsInfo.copy(goodsId = target.goodsId)
                             notifyItemChanged(index, 1)
                         }
