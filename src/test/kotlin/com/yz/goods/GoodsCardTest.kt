@@ -141,11 +141,23 @@ class GoodsCardTest {
 
     @Test
     fun preOrderCardCountsDown() {
-        val countdown = newTab().card(1013).findViewById<TextView>(R.id.goods_pre_order_countdown_view)
+        val list = newTab()
+        val card = list.card(1013)
+        val countdown = card.findViewById<TextView>(R.id.goods_pre_order_countdown_view)
         val shown = countdown.text.toString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(countdown.isShown && shown.startsWith("9D "))
         assertNotEquals(shown, countdown.text.toString())
+        // Scrolled, a finger's step at a time, just off the screen and back, the card comes back from the
+        // list's cache, not rebound.
+        repeat(80) { if (card.isAttachedToWindow) list.scrollBy(0, -10) }
+        assertFalse(card.isAttachedToWindow)
+        repeat(80) { if (!card.isAttachedToWindow) list.scrollBy(0, 10) }
+        run.idle()
+        val back = countdown.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(card.isAttachedToWindow)
+        assertNotEquals(back, countdown.text.toString())
     }
 
     @Test

@@ -346,6 +346,12 @@ open class GoodsAdapter(
         holder.preOrderCountdownView?.let { countdownTimerJobMap.remove(it) }?.cancel()
     }
 
+    override fun onViewAttachedToWindow(holder: GoodsViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        // A row back on screen without a rebind counts down again from where the time now is.
+        getItemOrNull(holder.bindingAdapterPosition - headerLayoutCount)?.let { tryStartPreOrderCountdownTimer(holder, it) }
+    }
+
     fun setOnClickEventListener(listener: OnClickEventListener? = null) {
         this.clickEventListener = listener
     }
