@@ -19,9 +19,12 @@ import com.bumptech.glide.Glide
  * the viewer, which then reports the page it was on.
  */
 class ImageViewer : DialogFragment() {
-    private var urls: List<String> = emptyList()
+    // The pictures and the page stand in the arguments, which a viewer the system rebuilds keeps.
+    private val urls: List<String> get() = requireArguments().getStringArrayList("urls").orEmpty()
     private var loader: INgvImageLoader<String>? = null
-    private var currentPage = 0
+    private var currentPage: Int
+        get() = requireArguments().getInt("current_page")
+        set(value) = requireArguments().putInt("current_page", value)
     private var destroyListener: ((Int) -> Unit)? = null
     private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
@@ -91,7 +94,7 @@ class ImageViewer : DialogFragment() {
             position: Int,
         ): ImageViewer {
             val viewer = ImageViewer()
-            viewer.urls = urls
+            viewer.arguments = Bundle().apply { putStringArrayList("urls", urls) }
             viewer.loader = loader
             viewer.currentPage = position.coerceIn(0, (urls.size - 1).coerceAtLeast(0))
             activity.supportFragmentManager.beginTransaction().add(viewer, "image_viewer").commitAllowingStateLoss()

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.yz.account.ShopRun
 import com.yz.account.guide.LoginGuideDialogFragment
 import com.yz.bag.openBag
@@ -120,6 +121,11 @@ class GoodsDetailTest {
         assertTrue(page.findViewById<View>(R.id.activity_image_view).isShown)
         gallery.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("the viewer") { page.dialog<ImageViewer>() != null }
+        // The page rebuilt by the system (on rotation) shows the same pictures.
+        val again = run.controllers.last().recreate().get() as GoodsDetailActivity
+        var viewer: ImageViewer? = null
+        waitFor("the viewer again") { viewer = again.dialog(); viewer?.view != null }
+        assertEquals(3, (viewer!!.requireView() as ViewPager).adapter!!.count)
     }
 
     @Test
