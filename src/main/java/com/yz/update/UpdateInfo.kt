@@ -2,6 +2,7 @@ package com.yz.update
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * The newest version of the app: forceUpdate means older versions may no longer be used.
@@ -10,4 +11,4 @@ import com.squareup.moshi.JsonClass
 data class UpdateInfo(
     @Json(name = "version_code") val versionCode: Int = 0,
     @Json(name = "force_update") val isForceUpdate: Boolean = false,
-)
+) : Serializable

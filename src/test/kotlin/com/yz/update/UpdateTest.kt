@@ -59,5 +59,10 @@ class UpdateTest {
         run.tapText(dialog.requireView(), "Update Now")
         assertTrue(storeOpened(main))
         assertTrue(dialog.isAdded)
+        // The screen rebuilt by the system (on rotation) keeps the dialog as it was.
+        val again = run.controllers.last().recreate().get() as FragmentActivity
+        run.idle()
+        val dialogs = again.supportFragmentManager.fragments.filterIsInstance<UpdateDialog>()
+        assertTrue(dialogs.isNotEmpty() && dialogs.none { it.isCancelable || it.dataBinding.remindLaterButton.visibility != View.GONE })
     }
 }

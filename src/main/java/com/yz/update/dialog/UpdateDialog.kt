@@ -2,6 +2,7 @@ package com.yz.update.dialog
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import com.yz.base.dialog.BaseDataBindingDialogFragment
 import com.yz.update.R
 import com.yz.update.UpdateInfo
@@ -12,7 +13,12 @@ import com.yz.update.databinding.UpdateDialogBinding
  * off.
  */
 class UpdateDialog : BaseDataBindingDialogFragment<UpdateDialogBinding>() {
-    var updateInfo: UpdateInfo? = null
+    // Kept in the arguments, which a dialog the system rebuilds keeps.
+    var updateInfo: UpdateInfo?
+        get() = arguments?.getSerializable("update_info") as UpdateInfo?
+        set(value) {
+            arguments = Bundle().apply { putSerializable("update_info", value) }
+        }
 
     override fun getLayoutId() = R.layout.update_dialog
 
