@@ -62,7 +62,7 @@ interface GoodsApiInterface : ApiInterface {
     @POST("goods/recommend")
     suspend fun getGoodsDetailRecommendList(
         @Query("goods_id") goodsId: Int,
-        @Body body: Map<String, Int>? = null
+        @Body body: Map<String, Int> = emptyMap()
     ): ResultData<GoodsDetailRecommend>
 
     /**
