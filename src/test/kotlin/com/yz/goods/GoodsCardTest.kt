@@ -101,11 +101,8 @@ class GoodsCardTest {
         val handler = thread.uncaughtExceptionHandler
         val crashes = ArrayList<Throwable>()
         thread.setUncaughtExceptionHandler { _, e -> crashes += e }
-        list.card(2012).findViewById<RecyclerView>(R.id.goods_color_style_scroll_view).getChildAt(1).apply {
-            isPressed = true
-            performClick()
-            isPressed = false
-        }
+        // A swatch takes a click without a press; the list changes before the shop answers.
+        list.card(2012).findViewById<RecyclerView>(R.id.goods_color_style_scroll_view).getChildAt(1).performClick()
         adapter.setList(adapter.data.filter { it.goodsId != 2012 })
         run.idle()
         thread.uncaughtExceptionHandler = handler
